@@ -239,7 +239,7 @@ public final class DispatchRunnable implements Runnable {
                 Handler handler = dispatcher.handler;
                 // Without a handler, the track-initialized event is not posted at all.
                 if (handler != null) {
-                    handler.post(new androidx.fragment.app.o0_2(dispatcher, 9, config));
+                    handler.post(new DispatchRunnable(dispatcher, 15, config));
                 }
                 return;
             }
@@ -576,21 +576,21 @@ public final class DispatchRunnable implements Runnable {
                     }
                     return;
                 } catch (playback.PlaybackFailure e) {
-                    legacyutil.DebugLog.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                    logging.Logger.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                     // A PlaybackFailure is logged and rethrown unchecked, because run() cannot
                     // throw checked exceptions.
                     throw new RuntimeException(e);
                 }
             }
             case 25: {
-                legacyaudio.AudioEvents.Dispatcher dispatcher = (legacyaudio.AudioEvents.Dispatcher) first;
+                audiorender.AudioEventRelay.Dispatcher dispatcher = (audiorender.AudioEventRelay.Dispatcher) first;
                 decoder.DecodeStats counters = (decoder.DecodeStats) second;
                 counters.ensureUpdated();
                 dispatcher.listener.onAudioDisabled(counters);
                 return;
             }
             case 26: {
-                legacyaudio.AudioEvents.Dispatcher dispatcher = (legacyaudio.AudioEvents.Dispatcher) first;
+                audiorender.AudioEventRelay.Dispatcher dispatcher = (audiorender.AudioEventRelay.Dispatcher) first;
                 Exception error = (Exception) second;
                 dispatcher.listener.onAudioSinkError(error);
                 return;
@@ -610,10 +610,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 28: {
-                legacyprogressive.ExtractorPeriod period = (legacyprogressive.ExtractorPeriod) first;
-                legacyextract.SeekIndex seekIndex = (legacyextract.SeekIndex) second;
+                progressive.ProgressivePeriod period = (progressive.ProgressivePeriod) first;
+                extract.SeekIndex seekIndex = (extract.SeekIndex) second;
                 period.seekIndex = period.icyHeaders == null ? seekIndex
-                        : new legacyextract.SeekIndex.NonSeekable(-9223372036854775807L);
+                        : new extract.SeekIndex.NonSeekable(-9223372036854775807L);
                 period.durationUs = seekIndex.getDurationUs();
                 boolean live = !period.isLengthKnown && seekIndex.getDurationUs() == -9223372036854775807L;
                 period.isLive = live;
@@ -621,14 +621,14 @@ public final class DispatchRunnable implements Runnable {
                 long durationUs = period.durationUs;
                 boolean seekable = seekIndex.isSeekable();
                 boolean isLive = period.isLive;
-                ((legacyprogressive.ExtractorSource) period.listener).onSourceInfoRefreshed(durationUs, seekable, isLive);
+                ((progressive.ProgressiveSource) period.listener).onSourceInfoRefreshed(durationUs, seekable, isLive);
                 if (!period.prepared) {
                     period.maybeFinishPrepare();
                 }
                 return;
             }
             default: {
-                legacyhls.PlaylistTracker.MediaBundle bundle = (legacyhls.PlaylistTracker.MediaBundle) first;
+                hlsplaylist.PlaylistTracker.MediaBundle bundle = (hlsplaylist.PlaylistTracker.MediaBundle) first;
                 Uri uri = (Uri) second;
                 // Same handling as case 18: the pending flag is cleared, then the playlist is
                 // loaded.
