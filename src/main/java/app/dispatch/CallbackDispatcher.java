@@ -21,7 +21,6 @@ import android.webkit.WebStorage;
 
 import b0.k1_2;
 import b0.o0_2;
-import b0.v0_2;
 
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
@@ -49,6 +48,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
 import app.dispatch.e_2;
+import app.dispatch2.DispatchRunnable;
 import app.dispatch.f_2;
 
 import mc.a2_2;
@@ -69,7 +69,6 @@ import p6.h1_2;
 import p6.t_2;
 
 import u.e0_2;
-import u.m_2;
 import u.w2_2;
 
 import u2.c0_2;
@@ -105,7 +104,7 @@ public final class CallbackDispatcher
             o_2.c_2,
             k_2.p_2.a_2,
             k_2.j_2,
-            d1.b_2.c_2,
+            completion.FutureAdapter.Resolver,
             y.c_2,
             k1_2.e_2,
             o1.c_2,
@@ -172,17 +171,17 @@ public final class CallbackDispatcher
 
     @Override
     public void accept(Object value) {
-        ((q9.v_2.a_2<o4.c_2>) payload).c((o4.c_2) value);
+        ((collect.FrozenList.Builder<o4.c_2>) payload).add((o4.c_2) value);
     }
 
     @Override
-    public u9.d_2 apply(Object input) {
+    public async.ObservableFuture apply(Object input) {
         switch (kind) {
             case 0: {
                 u.a0_2.c_2 pipeline = (u.a0_2.c_2) payload;
                 Boolean shouldWait = (Boolean) input;
                 pipeline.getClass();
-                u9.d_2 future;
+                async.ObservableFuture future;
                 // Boolean.TRUE.equals treats a null input as false, so null takes the no-wait
                 // branch instead of failing on unboxing.
                 if (Boolean.TRUE.equals(shouldWait)) {
@@ -272,11 +271,11 @@ public final class CallbackDispatcher
                     Long fifthValue = fifth == null ? null : Long.valueOf(fifth.longValue());
                     ((a2_2) api).a(firstValue, second, third, fourth, fifthValue);
                     // A successful void call answers with a one-element list holding null. Any
-                    // Throwable is replaced by the error list from b0_2.a, so reply.a runs exactly
+                    // Throwable is replaced by the error list from k_2.a, so reply.a runs exactly
                     // once.
                     wrapped.add(0, null);
                 } catch (Throwable error) {
-                    wrapped = b0_2.a(error);
+                    wrapped = k_2.a(error);
                 }
                 reply.a(wrapped);
                 return;
@@ -289,7 +288,7 @@ public final class CallbackDispatcher
                     Long firstValue = first != null ? Long.valueOf(first.longValue()) : null;
                     wrapped.add(0, ((e2_2) api).a(firstValue));
                 } catch (Throwable error) {
-                    wrapped = b0_2.a(error);
+                    wrapped = k_2.a(error);
                 }
                 reply.a(wrapped);
                 return;
@@ -307,7 +306,7 @@ public final class CallbackDispatcher
                     ((k2_2) api).a(firstValue, thirdValue, list);
                     wrapped.add(0, null);
                 } catch (Throwable error) {
-                    wrapped = b0_2.a(error);
+                    wrapped = k_2.a(error);
                 }
                 reply.a(wrapped);
                 return;
@@ -328,7 +327,7 @@ public final class CallbackDispatcher
                     ((q2_2) api).a(firstValue, secondValue, thirdValue, fourthValue);
                     wrapped.add(0, null);
                 } catch (Throwable error) {
-                    wrapped = b0_2.a(error);
+                    wrapped = k_2.a(error);
                 }
                 reply.a(wrapped);
                 return;
@@ -342,7 +341,7 @@ public final class CallbackDispatcher
                 try {
                     wrapped.add(0, ((t2_2) api).a(first, second));
                 } catch (Throwable error) {
-                    wrapped = b0_2.a(error);
+                    wrapped = k_2.a(error);
                 }
                 reply.a(wrapped);
                 return;
@@ -578,7 +577,7 @@ public final class CallbackDispatcher
                 } catch (IllegalStateException e8) {
                     // The failure is only logged, so this callback never throws on an
                     // IllegalStateException.
-                    v0_2.b("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + e8.getMessage());
+                    logging.Logger.e("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + e8.getMessage(), null);
                 }
                 return;
             }
@@ -662,17 +661,17 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public q9.m0_2 k(int rendererIndex, z_2 trackGroup, int[] formatSupport) {
+    public collect.ArrayFrozenList k(int rendererIndex, z_2 trackGroup, int[] formatSupport) {
         n3.e_2.d_2 parameters = (n3.e_2.d_2) payload;
-        q9.l0_2<Integer> unusedOrdering = n3.e_2.i;
-        q9.v_2.b_2 unusedEmpty = q9.v_2.b;
-        q9.v_2.a_2 builder = new q9.v_2.a_2<>();
+        java.util.Comparator<Integer> unusedOrdering = n3.e_2.i;
+        collect.ArrayFrozenList unusedEmpty = collect.ArrayFrozenList.EMPTY;
+        collect.FrozenList.Builder builder = new collect.FrozenList.Builder<>();
         // One entry is built per track index, from 0 to trackGroup.a - 1. formatSupport must hold
         // at least trackGroup.a values.
         for (int trackIndex = 0; trackIndex < trackGroup.a; trackIndex++) {
-            builder.c(new n3.e_2.b_2(rendererIndex, trackGroup, trackIndex, parameters, formatSupport[trackIndex]));
+            builder.add(new n3.e_2.b_2(rendererIndex, trackGroup, trackIndex, parameters, formatSupport[trackIndex]));
         }
-        return builder.g();
+        return builder.build();
     }
 
     @Override
@@ -786,15 +785,15 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public Object l(d1.b_2.a_2 completer) {
+    public Object l(completion.FutureAdapter.Completer completer) {
         switch (kind) {
             case 0: {
                 u.s_2 session = (u.s_2) payload;
                 session.getClass();
                 try {
-                    session.c.execute(new i.q_2(session, 7, completer));
+                    session.c.execute(new core.IndexedTask(session, 7, completer));
                 } catch (RejectedExecutionException rejected) {
-                    completer.d(new RuntimeException("Unable to check if MeteringRepeating is attached. Camera executor shut down."));
+                    completer.setException(new RuntimeException("Unable to check if MeteringRepeating is attached. Camera executor shut down."));
                 }
                 // The returned strings serve only as labels for the futures these completers back.
                 return "isMeteringRepeatingAttached";
@@ -819,7 +818,7 @@ public final class CallbackDispatcher
             case 5: {
                 b1_2 source = (b1_2) payload;
                 source.getClass();
-                b9.a_2.H0().execute(new i.q_2(source, 22, completer));
+                b9.a_2.H0().execute(new core.IndexedTask(source, 22, completer));
                 // The uptime in the label tells apart fetches from the same source.
                 return source + " [fetch@" + SystemClock.uptimeMillis() + "]";
             }
@@ -838,13 +837,13 @@ public final class CallbackDispatcher
                 return "ReadyToReleaseFuture " + output;
             }
             case 10: {
-                v0.c_2 audioSource = (v0.c_2) payload;
-                audioSource.a.execute(new s0.s0_2(audioSource, 1, completer));
+                audio.AudioCapture audioSource = (audio.AudioCapture) payload;
+                audioSource.executor.execute(new DispatchRunnable(audioSource, 1, completer));
                 return "AudioSource-release";
             }
             default: {
-                z0.v_2.b_2 observable = (z0.v_2.b_2) payload;
-                observable.this$0.h.execute(new m_2(observable, 24, completer));
+                codec.CodecEncoder.InputBufferProvider observable = (codec.CodecEncoder.InputBufferProvider) payload;
+                observable.this$0.encoderExecutor.execute(new core.IndexedTask(observable, 24, completer));
                 return "fetchData";
             }
         }

@@ -1,0 +1,5 @@
+package app.dispatch;
+
+/** Consumes heartbeats. */
+public interface f_2 {
+}

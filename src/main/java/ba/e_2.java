@@ -1,0 +1,5 @@
+package ba;
+
+public interface e_2 {
+    Object g(v_2 container);
+}

@@ -1,0 +1,7 @@
+package d0;
+
+import completion.FutureAdapter;
+
+public final class x_2 {
+    public FutureAdapter.Completer e;
+}

@@ -1,0 +1,5 @@
+package e6;
+
+/** Where events are sent. */
+public class s_2 {
+}

@@ -1,0 +1,5 @@
+package ic;
+
+public interface a_2 {
+    void a(Object reply);
+}

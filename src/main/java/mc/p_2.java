@@ -1,0 +1,7 @@
+package mc;
+
+public interface p_2 {
+    interface c_2 {
+        void d(String errorCode, String errorDescription);
+    }
+}

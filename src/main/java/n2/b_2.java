@@ -1,0 +1,5 @@
+package n2;
+
+/** Audio attributes. */
+public final class b_2 {
+}

@@ -1,0 +1,5 @@
+package n2;
+
+/** Media metadata. */
+public final class p_2 {
+}

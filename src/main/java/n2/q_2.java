@@ -1,0 +1,5 @@
+package n2;
+
+/** Timed metadata. */
+public final class q_2 {
+}

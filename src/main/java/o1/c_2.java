@@ -1,0 +1,5 @@
+package o1;
+
+public interface c_2 {
+    Object get();
+}

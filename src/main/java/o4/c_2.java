@@ -1,0 +1,5 @@
+package o4;
+
+/** Cues with their timing. */
+public final class c_2 {
+}

@@ -1,0 +1,5 @@
+package p6;
+
+public final class t_2 {
+    public static int e0;
+}

@@ -1,0 +1,5 @@
+package q2;
+
+public interface d_2 {
+    void accept(Object value);
+}

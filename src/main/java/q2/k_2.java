@@ -1,0 +1,7 @@
+package q2;
+
+public interface k_2 {
+    interface a_2 {
+        void c(Object listener);
+    }
+}

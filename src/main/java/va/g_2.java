@@ -1,0 +1,5 @@
+package va;
+
+/** Publishes the user agent. */
+public interface g_2 {
+}

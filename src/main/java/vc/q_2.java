@@ -1,0 +1,4 @@
+package vc;
+
+public interface q_2 {
+}

@@ -1,0 +1,7 @@
+package vc;
+
+public final class s0_2 {
+    public static final class c_2 {
+        public static int h;
+    }
+}
