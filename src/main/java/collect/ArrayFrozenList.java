@@ -1,0 +1,20 @@
+package collect;
+
+public final class ArrayFrozenList<E> extends FrozenList<E> {
+    public static final ArrayFrozenList EMPTY = new ArrayFrozenList<>(new Object[0]);
+    private final Object[] items;
+
+    ArrayFrozenList(Object[] items) {
+        this.items = items;
+    }
+
+    @Override
+    public E get(int index) {
+        return (E) items[index];
+    }
+
+    @Override
+    public int size() {
+        return items.length;
+    }
+}

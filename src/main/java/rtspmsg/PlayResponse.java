@@ -1,0 +1,6 @@
+package rtspmsg;
+
+import java.util.List;
+
+public record PlayResponse(TimingRange range, List<TrackTimingParser.Timing> trackTimings) {
+}
