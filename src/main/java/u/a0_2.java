@@ -40,7 +40,7 @@ public final class a0_2 {
         boolean onCaptureResult(TotalCaptureResult result) {
             if (checker.check(result)) {
                 a.set(result);
-            } else if (System.nanoTime() > deadlineNs) {
+            } else if (System.nanoTime() - deadlineNs > 0) {
                 a.set(null);
             }
             return b.isDone();
