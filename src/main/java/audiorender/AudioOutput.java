@@ -1,0 +1,9 @@
+package audiorender;
+
+public interface AudioOutput {
+    interface Listener {
+    }
+
+    class TrackConfig {
+    }
+}

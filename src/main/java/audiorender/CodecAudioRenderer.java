@@ -1,0 +1,9 @@
+package audiorender;
+
+public class CodecAudioRenderer {
+    public AudioEventRelay.Dispatcher eventDispatcher;
+
+    public static class OutputListener implements AudioOutput.Listener {
+        public CodecAudioRenderer this$0;
+    }
+}

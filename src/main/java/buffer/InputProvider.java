@@ -1,0 +1,5 @@
+package buffer;
+
+public interface InputProvider extends observe.StateObservable<InputProvider.State> {
+    enum State { ACTIVE, INACTIVE }
+}

@@ -1,0 +1,9 @@
+package codec;
+
+public interface EncoderCallback {
+    void onOutputConfigUpdate(OutputConfig config);
+
+    void onEncodedData(EncodedData data);
+
+    void onEncodeError(int code, String message, Throwable cause);
+}

@@ -1,0 +1,5 @@
+package codec;
+
+public interface OutputConfig {
+    android.media.MediaFormat getMediaFormat();
+}

@@ -1,0 +1,9 @@
+package hls;
+
+public class MediaSourceBridge {
+    public hlsplaylist.PlaylistTracker tracker;
+
+    public static class PlaylistCallback implements PlaylistLoader.Callback {
+        public MediaSourceBridge this$0;
+    }
+}

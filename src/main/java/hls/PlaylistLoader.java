@@ -1,0 +1,8 @@
+package hls;
+
+public class PlaylistLoader {
+    public Callback callback;
+
+    public interface Callback {
+    }
+}

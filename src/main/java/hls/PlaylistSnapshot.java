@@ -1,0 +1,5 @@
+package hls;
+
+public class PlaylistSnapshot {
+    public android.net.Uri uri;
+}

@@ -1,0 +1,4 @@
+package strictmode;
+
+public class PolicyViolation extends RuntimeException {
+}
