@@ -197,6 +197,25 @@ public class CameraJobsTest {
     }
 
     @Test
+    public void lReleasesAudioAndFetchesStateOnTheirExecutors() throws Exception {
+        List<Runnable> posted = new ArrayList<>();
+        audio.AudioCapture capture = new audio.AudioCapture();
+        capture.state = 3;
+        capture.executor = posted::add;
+        codec.CodecEncoder.InputBufferProvider provider = new codec.CodecEncoder.InputBufferProvider();
+        provider.this$0 = new codec.CodecEncoder();
+        provider.this$0.encoderExecutor = posted::add;
+        provider.state = buffer.InputProvider.State.ACTIVE;
+        Future<?> released = fut(10, capture);
+        Future<?> fetched = fut(11, provider);
+        assertFalse(released.isDone() || fetched.isDone());
+        assertEquals(1, ((app.dispatch2.DispatchRunnable) posted.get(0)).kind);
+        posted.forEach(Runnable::run);
+        assertNull(out(released));
+        assertEquals(buffer.InputProvider.State.ACTIVE, out(fetched));
+    }
+
+    @Test
     public void getAndI() {
         ViewConfiguration vc = ViewConfiguration.get(RuntimeEnvironment.getApplication());
         assertEquals(vc.getScaledMinimumFlingVelocity(), cd(0, vc).get());

@@ -166,14 +166,16 @@ public class PluginJobsTest {
     }
 
     @Test
-    public void instanceManager() throws Exception {
-        m.b(5, new Object());
-        assertEquals(Long.valueOf(5), m.a.get(m.g(5)));
-        m.c.remove(5L);
-        System.gc();
-        assertSame(m.b.get(5L), m.d.remove(5000));
-        assertNull(m.g(5));
-        assertTrue(m.a.isEmpty());
+    public void instanceManager() {
+        Object instance = new Object();
+        m.b(5, instance);
+        assertSame(instance, m.g(5));
+        assertEquals(Long.valueOf(5), m.a.get(instance));
+        assertNull(m.g(6));
+        assertTrue(ShadowLog.getLogsForTag("InstanceManager").isEmpty());
+        m.stopped = true;
+        m.g(5);
+        assertEquals(1, ShadowLog.getLogsForTag("InstanceManager").size());
     }
 
     @Test

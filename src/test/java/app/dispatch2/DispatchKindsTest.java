@@ -102,19 +102,25 @@ public class DispatchKindsTest {
     }
 
     @Test
-    public void surfaceStateFormatAndDataArrive() {
-        var bridge = new SurfaceBridge();
-        bridge.surfaceListener = seen::add;
-        var surface = new Surface(new SurfaceTexture(0));
+    public void surfaceReachesListener() {
+        SurfaceBridge bridge = new SurfaceBridge();
+        List<Surface> received = new ArrayList<>();
+        bridge.surfaceListener = received::add;
+        Surface surface = new Surface(new SurfaceTexture(0));
+        new Handler(Looper.getMainLooper()).post(new DispatchRunnable(bridge, 0, surface));
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(surface), received);
+    }
+
+    @Test
+    public void stateFormatAndDataArrive() {
         var data = new EncodedData();
         var format = new MediaFormat();
-        run(bridge, 0, surface);
         run(Map.entry(observer, encoder.encoderExecutor), 4, State.ACTIVE);
         run(encoder.encoderCallback, 9, data);
         run(encoder.encoderCallback, 8, format);
-        assertEquals(List.of(surface, State.ACTIVE, data), seen.subList(0, 3));
-        assertSame(format, ((OutputConfig) seen.get(3)).getMediaFormat());
-        surface.release();
+        assertEquals(List.of(State.ACTIVE, data), seen.subList(0, 2));
+        assertSame(format, ((OutputConfig) seen.get(2)).getMediaFormat());
     }
 
     @Test
