@@ -6,6 +6,6 @@ public final class StateNames {
 
     /** The name of an encoder state stored as ordinal + 1 (0 is "null"). */
     public static String encoderStateName(int state) {
-        return ENCODER_STATES[state];
+        return state > 0 && state < ENCODER_STATES.length ? ENCODER_STATES[state] : "null";
     }
 }
