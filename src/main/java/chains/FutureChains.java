@@ -1,6 +1,6 @@
 package chains;
 
-import async.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import completion.FutureAdapter;
 
 import java.util.concurrent.ExecutionException;
@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 
 public final class FutureChains {
     /** Forwards the input's result or failure to the completer; cancelling the completer cancels the input if asked. */
-    public static <V> void propagate(boolean propagateCancellation, ObservableFuture<V> input,
+    public static <V> void propagate(boolean propagateCancellation, ListenableFuture<V> input,
             FutureAdapter.Completer<V> completer, Executor executor) {
         input.addListener(() -> {
             try {

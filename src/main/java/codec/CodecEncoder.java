@@ -1,8 +1,8 @@
 package codec;
 
 import app.dispatch2.DispatchRunnable;
-import async.ObservableFuture;
-import async.SettableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 import buffer.InputProvider;
 
 import java.util.ArrayDeque;
@@ -24,8 +24,8 @@ public class CodecEncoder {
     final Queue<SettableFuture<InputBuffer>> requests = new ArrayDeque<>();
 
     /** Completes with the next free input buffer, at once if one is free. */
-    public ObservableFuture<InputBuffer> acquireInputBuffer() {
-        SettableFuture<InputBuffer> request = new SettableFuture<>();
+    public ListenableFuture<InputBuffer> acquireInputBuffer() {
+        SettableFuture<InputBuffer> request = SettableFuture.create();
         requests.add(request);
         matchBuffers();
         return request;
@@ -39,7 +39,7 @@ public class CodecEncoder {
     private void matchBuffers() {
         while (!freeBuffers.isEmpty() && !requests.isEmpty()) {
             // A cancelled request does not take the buffer.
-            if (requests.poll().complete(freeBuffers.peek())) {
+            if (requests.poll().set(freeBuffers.peek())) {
                 freeBuffers.poll();
             }
         }
@@ -54,7 +54,7 @@ public class CodecEncoder {
         public CodecEncoder this$0;
         public State state;
         public final Map<Observer<? super State>, Executor> observers = new LinkedHashMap<>();
-        public final List<ObservableFuture<InputBuffer>> pendingFutures = new ArrayList<>();
+        public final List<ListenableFuture<InputBuffer>> pendingFutures = new ArrayList<>();
 
         @Override
         public void removeObserver(Observer<? super State> observer) {

@@ -1,13 +1,13 @@
 package completion;
 
-import async.ObservableFuture;
-import async.SettableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.concurrent.Executor;
 
 /** Turns a callback into a future: the resolver gets a completer that completes the future returned. */
 public final class FutureAdapter {
-    public static <T> ObservableFuture<T> getFuture(Resolver<T> resolver) {
+    public static <T> ListenableFuture<T> getFuture(Resolver<T> resolver) {
         Completer<T> completer = new Completer<>();
         resolver.l(completer);
         return completer.future;
@@ -18,14 +18,14 @@ public final class FutureAdapter {
     }
 
     public static final class Completer<T> {
-        final SettableFuture<T> future = new SettableFuture<>();
+        final SettableFuture<T> future = SettableFuture.create();
 
         public boolean set(T value) {
-            return future.complete(value);
+            return future.set(value);
         }
 
         public boolean setException(Throwable error) {
-            return future.completeExceptionally(error);
+            return future.setException(error);
         }
 
         public void addCancellationListener(Runnable listener, Executor executor) {

@@ -1,7 +1,7 @@
 package j0;
 
-import async.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public interface a_2 {
-    ObservableFuture apply(Object input);
+    ListenableFuture apply(Object input);
 }

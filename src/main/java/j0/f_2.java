@@ -1,13 +1,13 @@
 package j0;
 
-import async.ObservableFuture;
-import async.SettableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 public final class f_2 {
     /** An already completed future. */
-    public static <V> ObservableFuture<V> d(V value) {
-        SettableFuture<V> future = new SettableFuture<>();
-        future.complete(value);
+    public static <V> ListenableFuture<V> d(V value) {
+        SettableFuture<V> future = SettableFuture.create();
+        future.set(value);
         return future;
     }
 }

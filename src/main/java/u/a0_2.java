@@ -9,7 +9,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import app.dispatch.CallbackDispatcher;
-import async.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import completion.FutureAdapter;
 import e0.q_2;
 
@@ -26,7 +26,7 @@ public final class a0_2 {
     /** Completes its future with the first result its checker accepts, or null after its time limit. */
     public static final class e_2 {
         public FutureAdapter.Completer a;
-        public final ObservableFuture b;
+        public final ListenableFuture b;
         final long deadlineNs;
         final Checker checker;
 

@@ -175,13 +175,13 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public async.ObservableFuture apply(Object input) {
+    public com.google.common.util.concurrent.ListenableFuture apply(Object input) {
         switch (kind) {
             case 0: {
                 u.a0_2.c_2 pipeline = (u.a0_2.c_2) payload;
                 Boolean shouldWait = (Boolean) input;
                 pipeline.getClass();
-                async.ObservableFuture future;
+                com.google.common.util.concurrent.ListenableFuture future;
                 // Boolean.TRUE.equals treats a null input as false, so null takes the no-wait
                 // branch instead of failing on unboxing.
                 if (Boolean.TRUE.equals(shouldWait)) {

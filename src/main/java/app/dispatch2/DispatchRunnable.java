@@ -100,7 +100,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 3: {
                 codec.CodecEncoder.InputBufferProvider provider = (codec.CodecEncoder.InputBufferProvider) first;
-                Future future = (async.ObservableFuture) second;
+                Future future = (com.google.common.util.concurrent.ListenableFuture) second;
                 // If the future cannot be cancelled, it must already be done. The buffer it
                 // produced is then cancelled instead. Failures to get that buffer are logged under
                 // the encoder's tag, not thrown.
@@ -138,7 +138,7 @@ public final class DispatchRunnable implements Runnable {
                 // completer with different messages.
                 if (state == buffer.InputProvider.State.ACTIVE) {
                     codec.CodecEncoder encoder = provider.this$0;
-                    async.ObservableFuture<codec.InputBuffer> bufferFuture = encoder.acquireInputBuffer();
+                    com.google.common.util.concurrent.ListenableFuture<codec.InputBuffer> bufferFuture = encoder.acquireInputBuffer();
                     // The two futures are linked both ways. The buffer result flows into the
                     // completer, and cancelling the completer runs kind 3 on the buffer future.
                     chains.FutureChains.propagate(true, bufferFuture, completer, util.Support.directExecutor());

@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.*;
 import android.view.Surface;
 import androidx.fragment.app.p0_2;
-import async.SettableFuture;
 import audio.*;
 import audiorender.*;
 import buffer.InputProvider.State;
