@@ -4,6 +4,6 @@ public class CodecAudioRenderer {
     public AudioEventRelay.Dispatcher eventDispatcher;
 
     public static class OutputListener implements AudioOutput.Listener {
-        public CodecAudioRenderer this$0;
+        public CodecAudioRenderer renderer;
     }
 }

@@ -1,9 +1,11 @@
 package codec;
 
 import app.dispatch2.DispatchRunnable;
+
+import buffer.InputProvider;
+
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
-import buffer.InputProvider;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -51,18 +53,18 @@ public class CodecEncoder {
     }
 
     public static class InputBufferProvider implements InputProvider {
-        public CodecEncoder this$0;
+        public CodecEncoder encoder;
         public State state;
         public final Map<Observer<? super State>, Executor> observers = new LinkedHashMap<>();
         public final List<ListenableFuture<InputBuffer>> pendingFutures = new ArrayList<>();
 
         @Override
         public void removeObserver(Observer<? super State> observer) {
-            this$0.encoderExecutor.execute(new DispatchRunnable(this, 5, observer));
+            encoder.encoderExecutor.execute(new DispatchRunnable(this, 5, observer));
         }
     }
 
     public static class CodecCallback {
-        public CodecEncoder this$0;
+        public CodecEncoder encoder;
     }
 }

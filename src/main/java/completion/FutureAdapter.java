@@ -9,12 +9,12 @@ import java.util.concurrent.Executor;
 public final class FutureAdapter {
     public static <T> ListenableFuture<T> getFuture(Resolver<T> resolver) {
         Completer<T> completer = new Completer<>();
-        resolver.l(completer);
+        resolver.attachCompleter(completer);
         return completer.future;
     }
 
     public interface Resolver<T> {
-        Object l(Completer<T> completer);
+        Object attachCompleter(Completer<T> completer);
     }
 
     public static final class Completer<T> {

@@ -1,5 +1,7 @@
 package core;
 
+import androidx.camera.camera2.internal.Camera2CameraImpl;
+import androidx.camera.core.impl.LiveDataObservable;
 import codec.CodecEncoder;
 import completion.FutureAdapter;
 
@@ -20,14 +22,14 @@ public final class IndexedTask implements Runnable {
         switch (kind) {
             case 7: {
                 // Whether the camera's metering-repeating use case is attached.
-                u.s_2 camera = (u.s_2) first;
+                Camera2CameraImpl camera = (Camera2CameraImpl) first;
                 ((FutureAdapter.Completer) second).set(camera.meteringRepeating != null
                         && camera.attachedUseCases.contains(camera.meteringRepeating));
                 return;
             }
             case 22: {
                 FutureAdapter.Completer completer = (FutureAdapter.Completer) second;
-                e0.b1_2.Result result = ((e0.b1_2) first).result;
+                LiveDataObservable.Result result = ((LiveDataObservable) first).result;
                 if (result == null) {
                     completer.setException(new IllegalStateException("Observable has not yet been initialized with a value."));
                 } else if (result.error == null) {

@@ -1,12 +1,13 @@
 package drm;
 
 import android.os.Looper;
-import playback.TrackFormat;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+
+import playback.TrackFormat;
 
 public class SessionManager {
     public int prepareCount;
@@ -23,7 +24,7 @@ public class SessionManager {
     }
 
     public static class PreacquiredSession {
-        public SessionManager this$0;
+        public SessionManager sessionManager;
         public boolean isReleased;
         public EventDispatcher eventDispatcher;
         public Session session;

@@ -4,6 +4,6 @@ public class MediaSourceBridge {
     public hlsplaylist.PlaylistTracker tracker;
 
     public static class PlaylistCallback implements PlaylistLoader.Callback {
-        public MediaSourceBridge this$0;
+        public MediaSourceBridge bridge;
     }
 }

@@ -1,6 +1,6 @@
 package rtspmsg;
 
-import androidx.media3.exoplayer.rtsp.e_2;
+import androidx.media3.exoplayer.rtsp.RtspHeaders;
 
-public record DescribeResponse(e_2 headers, int status, SessionDescriptionParser.Description description) {
+public record DescribeResponse(RtspHeaders headers, int status, SessionDescriptionParser.Description description) {
 }

@@ -8,15 +8,17 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.media.session.NullChecks;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.Surface;
 
+import androidx.fragment.app.SpecialEffectsController;
+import androidx.media3.exoplayer.rtsp.RtspClient;
+import androidx.media3.exoplayer.rtsp.RtspHeaders;
+import androidx.media3.exoplayer.rtsp.RtspMediaPeriod;
 import androidx.media3.exoplayer.rtsp.RtspMediaSource;
-
-import observe.StateObservable;
-
-import progressive.ProgressivePeriod;
+import androidx.media3.exoplayer.rtsp.RtspMessageUtil;
 
 import java.util.Iterator;
 import java.util.List;
@@ -29,6 +31,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import lambdas.IndexedLambda;
+
+import observe.StateObservable;
+
+import progressive.ProgressivePeriod;
 
 /**
  * Runs one of several callbacks chosen by kind, with two untyped payloads. Each kind casts first
@@ -110,7 +116,7 @@ public final class DispatchRunnable implements Runnable {
                         ((codec.InputBuffer) future.get()).cancel();
                         return;
                     } catch (ExecutionException | InterruptedException | CancellationException e) {
-                        logging.Logger.w(provider.this$0.tag, "Unable to cancel the input buffer: " + e);
+                        logging.Logger.w(provider.encoder.tag, "Unable to cancel the input buffer: " + e);
                     }
                 }
                 return;
@@ -137,7 +143,7 @@ public final class DispatchRunnable implements Runnable {
                 // A buffer is requested only while ACTIVE. INACTIVE and any other state fail the
                 // completer with different messages.
                 if (state == buffer.InputProvider.State.ACTIVE) {
-                    codec.CodecEncoder encoder = provider.this$0;
+                    codec.CodecEncoder encoder = provider.encoder;
                     com.google.common.util.concurrent.ListenableFuture<codec.InputBuffer> bufferFuture = encoder.acquireInputBuffer();
                     // The two futures are linked both ways. The buffer result flows into the
                     // completer, and cancelling the completer runs kind 3 on the buffer future.
@@ -158,7 +164,7 @@ public final class DispatchRunnable implements Runnable {
             case 7: {
                 codec.CodecEncoder.CodecCallback callback = (codec.CodecEncoder.CodecCallback) first;
                 MediaCodec.CodecException error = (MediaCodec.CodecException) second;
-                codec.CodecEncoder encoder = callback.this$0;
+                codec.CodecEncoder encoder = callback.encoder;
                 // Codec errors are ignored in state indexes 0, 7 and 8, and handled in 1 through
                 // 6. Any other index throws.
                 switch (core.StateIndex.of(encoder.state)) {
@@ -197,10 +203,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 11: {
-                androidx.fragment.app.p0_2 controller = (androidx.fragment.app.p0_2) first;
-                androidx.fragment.app.p0_2.b_2 operation = (androidx.fragment.app.p0_2.b_2) second;
-                controller.b.remove(operation);
-                controller.c.remove(operation);
+                SpecialEffectsController controller = (SpecialEffectsController) first;
+                SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) second;
+                controller.pendingOperations.remove(operation);
+                controller.runningOperations.remove(operation);
                 return;
             }
             case 12: {
@@ -235,7 +241,7 @@ public final class DispatchRunnable implements Runnable {
                 audiorender.AudioOutput.Listener outputListener = (audiorender.AudioOutput.Listener) first;
                 audiorender.AudioOutput.TrackConfig config = (audiorender.AudioOutput.TrackConfig) second;
                 audiorender.AudioEventRelay.Dispatcher dispatcher =
-                        ((audiorender.CodecAudioRenderer.OutputListener) outputListener).this$0.eventDispatcher;
+                        ((audiorender.CodecAudioRenderer.OutputListener) outputListener).renderer.eventDispatcher;
                 Handler handler = dispatcher.handler;
                 // Without a handler, the track-initialized event is not posted at all.
                 if (handler != null) {
@@ -247,7 +253,7 @@ public final class DispatchRunnable implements Runnable {
                 hls.PlaylistLoader loader = (hls.PlaylistLoader) first;
                 hls.PlaylistSnapshot snapshot = (hls.PlaylistSnapshot) second;
                 Uri uri = snapshot.uri;
-                ((hls.MediaSourceBridge.PlaylistCallback) loader.callback).this$0.tracker.refreshPlaylist(uri);
+                ((hls.MediaSourceBridge.PlaylistCallback) loader.callback).bridge.tracker.refreshPlaylist(uri);
                 return;
             }
             case 18: {
@@ -259,13 +265,13 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 19: {
-                androidx.media3.exoplayer.rtsp.d_2.b_2 receiver = (androidx.media3.exoplayer.rtsp.d_2.b_2) first;
+                RtspClient.MessageListener receiver = (RtspClient.MessageListener) first;
                 List lines = (List) second;
-                androidx.media3.exoplayer.rtsp.d_2 client = receiver.this$0;
-                androidx.media3.exoplayer.rtsp.d_2.c(client, lines);
-                Pattern statusPattern = androidx.media3.exoplayer.rtsp.h.b;
+                RtspClient client = receiver.rtspClient;
+                RtspClient.maybeLogMessage(client, lines);
+                Pattern statusPattern = RtspMessageUtil.STATUS_LINE_PATTERN;
                 boolean isResponse = statusPattern.matcher((CharSequence) lines.get(0)).matches();
-                androidx.media3.exoplayer.rtsp.d_2.c_2 sender = client.h_2;
+                RtspClient.MessageSender sender = client.messageSender;
                 if (isResponse) {
                     Matcher matcher = statusPattern.matcher((CharSequence) lines.get(0));
                     util.Support.checkArgument(matcher.matches());
@@ -279,10 +285,10 @@ public final class DispatchRunnable implements Runnable {
                     int blankIndex = lines.indexOf("");
                     util.Support.checkArgument(blankIndex > 0);
                     List headerLines = lines.subList(1, blankIndex);
-                    androidx.media3.exoplayer.rtsp.e_2.a_2 headersBuilder = new androidx.media3.exoplayer.rtsp.e_2.a_2();
-                    headersBuilder.b(headerLines);
-                    androidx.media3.exoplayer.rtsp.e_2 headers = new androidx.media3.exoplayer.rtsp.e_2(headersBuilder);
-                    String separator = androidx.media3.exoplayer.rtsp.h.h;
+                    RtspHeaders.Builder headersBuilder = new RtspHeaders.Builder();
+                    headersBuilder.addAll(headerLines);
+                    RtspHeaders headers = new RtspHeaders(headersBuilder);
+                    String separator = RtspMessageUtil.CRLF;
                     Iterator iterator = lines.subList(blankIndex + 1, lines.size()).iterator();
                     StringBuilder bodyBuilder = new StringBuilder();
                     while (iterator.hasNext()) {
@@ -294,86 +300,88 @@ public final class DispatchRunnable implements Runnable {
                         }
                     }
                     String body = bodyBuilder.toString();
-                    String cseqText = headers.b("CSeq");
+                    String cseqText = headers.get("CSeq");
                     // This parse sits outside the try below. A missing or non-numeric CSeq
                     // therefore leaves run() as a NumberFormatException instead of becoming a
                     // failure on the client.
                     int cseq = Integer.parseInt(cseqText);
-                    SparseArray<rtspmsg.PendingRequest> pendingRequests = client.g;
+                    SparseArray<rtspmsg.PendingRequest> pendingRequests = client.pendingRequests;
                     // A response whose CSeq has no pending entry is dropped. The entry is removed
                     // before the status is examined, so a second response with the same CSeq is
                     // also dropped.
                     rtspmsg.PendingRequest request = pendingRequests.get(cseq);
                     if (request != null) {
                         pendingRequests.remove(cseq);
-                        androidx.media3.exoplayer.rtsp.d_2.e_2 sessionListener = client.a;
+                        RtspClient.SessionInfoListener sessionListener = client.sessionInfoListener;
                         int method = request.method;
                         try {
                             if (status != 200) {
-                                RtspMediaSource.c_2 failure;
+                                RtspMediaSource.RtspPlaybackException failure;
                                 if (status != 401) {
                                     // 461 is the standard Unsupported Transport status. When the
                                     // request method was 10 and its own Transport header did not
-                                    // contain "TCP", a d_2 is reported instead of a c_2.
+                                    // contain "TCP", an RtspUdpUnsupportedTransportException is
+                                    // reported instead of an RtspPlaybackException.
                                     if (status == 461) {
-                                        String message = androidx.media3.exoplayer.rtsp.h.g(method) + " " + status;
-                                        String transport = request.headers.b("Transport");
-                                        androidx.media3.exoplayer.rtsp.d_2.b(client,
+                                        String message = RtspMessageUtil.toMethodString(method) + " " + status;
+                                        String transport = request.headers.get("Transport");
+                                        RtspClient.dispatchRtspError(client,
                                                 method == 10 && !transport.contains("TCP")
-                                                        ? new RtspMediaSource.d_2(message)
-                                                        : new RtspMediaSource.c_2(message));
+                                                        ? new RtspMediaSource.RtspUdpUnsupportedTransportException(message)
+                                                        : new RtspMediaSource.RtspPlaybackException(message));
                                         return;
                                     }
-                                    // For a redirect, p is reset to 0 unless it is -1. A redirect
-                                    // without Location is reported through the session listener.
-                                    // Otherwise i and k are taken from the new URI, and the same
-                                    // send used by case 4 is issued.
+                                    // For a redirect, rtspState is reset to 0 unless it is -1. A
+                                    // redirect without Location is reported through the session
+                                    // listener. Otherwise uri and rtspAuthUserInfo are taken from
+                                    // the new URI, and the same send used by case 4 is issued.
                                     if (status == 301 || status == 302) {
-                                        if (client.p != -1) {
-                                            client.p = 0;
+                                        if (client.rtspState != -1) {
+                                            client.rtspState = 0;
                                         }
-                                        String location = headers.b("Location");
+                                        String location = headers.get("Location");
                                         if (location == null) {
-                                            ((androidx.media3.exoplayer.rtsp.f_2.b_2) sessionListener)
-                                                    .b("Redirection without new location.", null);
+                                            ((RtspMediaPeriod.InternalListener) sessionListener)
+                                                    .onSessionTimelineRequestFailed("Redirection without new location.", null);
                                             return;
                                         }
                                         Uri uri = Uri.parse(location);
-                                        client.i = androidx.media3.exoplayer.rtsp.h.f(uri);
-                                        client.k = androidx.media3.exoplayer.rtsp.h.d(uri);
-                                        sender.c(sender.a(2, client.l, collect.ArrayFrozenMap.EMPTY, client.i));
+                                        client.uri = RtspMessageUtil.removeUserInfo(uri);
+                                        client.rtspAuthUserInfo = RtspMessageUtil.parseUserInfo(uri);
+                                        sender.sendRequest(sender.getRequestWithCommonHeaders(2, client.sessionId, collect.ArrayFrozenMap.EMPTY, client.uri));
                                         return;
                                     }
-                                    failure = new RtspMediaSource.c_2(androidx.media3.exoplayer.rtsp.h.g(method) + " "
+                                    failure = new RtspMediaSource.RtspPlaybackException(RtspMessageUtil.toMethodString(method) + " "
                                             + status);
                                 } else {
-                                    // A challenge is answered only once per client. r is set after
-                                    // the first retry, so a later 401 falls through to a plain
-                                    // failure, as does any 401 while k is null. A 401 with no
+                                    // A challenge is answered only once per client.
+                                    // receivedAuthorizationRequest is set after the first retry, so
+                                    // a later 401 falls through to a plain failure, as does any 401
+                                    // while rtspAuthUserInfo is null. A 401 with no
                                     // WWW-Authenticate header throws, and the catch below turns
                                     // that into a failure.
-                                    if (client.k != null && !client.r) {
-                                        String headerName = androidx.media3.exoplayer.rtsp.e_2.a("WWW-Authenticate");
-                                        collect.FrozenList authHeaders = headers.a.get(headerName);
+                                    if (client.rtspAuthUserInfo != null && !client.receivedAuthorizationRequest) {
+                                        String headerName = RtspHeaders.convertToStandardHeaderName("WWW-Authenticate");
+                                        collect.FrozenList authHeaders = headers.namesAndValues.get(headerName);
                                         if (authHeaders.isEmpty()) {
                                             throw errors.ParseFailureException.malformed(
                                                     "Missing WWW-Authenticate header in a 401 response.", null);
                                         }
                                         // Take the first challenge whose scheme is 2, else the last one.
                                         for (int index = 0; index < authHeaders.size(); index++) {
-                                            client.o = androidx.media3.exoplayer.rtsp.h.e((String) authHeaders.get(index));
-                                            if (client.o.a == 2) {
+                                            client.rtspAuthenticationInfo = RtspMessageUtil.parseWwwAuthenticateHeader((String) authHeaders.get(index));
+                                            if (client.rtspAuthenticationInfo.authenticationMechanism == 2) {
                                                 break;
                                             }
                                         }
-                                        sender.b();
-                                        client.r = true;
+                                        sender.retryLastRequest();
+                                        client.receivedAuthorizationRequest = true;
                                         return;
                                     }
-                                    failure = new RtspMediaSource.c_2(androidx.media3.exoplayer.rtsp.h.g(method) + " "
+                                    failure = new RtspMediaSource.RtspPlaybackException(RtspMessageUtil.toMethodString(method) + " "
                                             + status);
                                 }
-                                androidx.media3.exoplayer.rtsp.d_2.b(client, failure);
+                                RtspClient.dispatchRtspError(client, failure);
                                 return;
                             }
                             // For a 200 response, the listed methods need no further work. Any
@@ -389,91 +397,92 @@ public final class DispatchRunnable implements Runnable {
                                 case 12:
                                     return;
                                 case 2:
-                                    receiver.a(new rtspmsg.DescribeResponse(headers, status,
+                                    receiver.onDescribeResponseReceived(new rtspmsg.DescribeResponse(headers, status,
                                             rtspmsg.SessionDescriptionParser.parse(body)));
                                     return;
                                 case 4: {
                                     List publicMethods = collect.FrozenList.copyOf(
-                                            androidx.media3.exoplayer.rtsp.h.b(headers.b("Public")));
-                                    // Nothing more is sent once n is set. An absent or empty
-                                    // Public list is treated the same as one that contains 2.
-                                    if (client.n != null) {
+                                            RtspMessageUtil.parsePublicHeader(headers.get("Public")));
+                                    // Nothing more is sent once keepAliveMonitor is set. An absent
+                                    // or empty Public list is treated the same as one that contains
+                                    // 2.
+                                    if (client.keepAliveMonitor != null) {
                                         return;
                                     }
                                     if (publicMethods.isEmpty() || publicMethods.contains(Integer.valueOf(2))) {
-                                        sender.c(sender.a(2, client.l, collect.ArrayFrozenMap.EMPTY, client.i));
+                                        sender.sendRequest(sender.getRequestWithCommonHeaders(2, client.sessionId, collect.ArrayFrozenMap.EMPTY, client.uri));
                                         return;
                                     }
-                                    ((androidx.media3.exoplayer.rtsp.f_2.b_2) sessionListener)
-                                            .b("DESCRIBE not supported.", null);
+                                    ((RtspMediaPeriod.InternalListener) sessionListener)
+                                            .onSessionTimelineRequestFailed("DESCRIBE not supported.", null);
                                     return;
                                 }
                                 case 5:
-                                    receiver.b();
+                                    receiver.onPauseResponseReceived();
                                     return;
                                 case 6: {
                                     // A missing Range uses the default. A missing or unparseable
                                     // RTP-Info yields an empty timing list instead of failing the
                                     // response. Only RTP-Info parse failures are absorbed here.
-                                    String rangeHeader = headers.b("Range");
+                                    String rangeHeader = headers.get("Range");
                                     rtspmsg.TimingRange range = rangeHeader == null ? rtspmsg.TimingRange.DEFAULT
                                             : rtspmsg.TimingRange.parse(rangeHeader);
                                     collect.ArrayFrozenList trackTimings;
                                     try {
-                                        String rtpInfo = headers.b("RTP-Info");
+                                        String rtpInfo = headers.get("RTP-Info");
                                         if (rtpInfo == null) {
                                             trackTimings = collect.ArrayFrozenList.EMPTY;
                                         } else {
-                                            trackTimings = rtspmsg.TrackTimingParser.parse(client.i, rtpInfo);
+                                            trackTimings = rtspmsg.TrackTimingParser.parse(client.uri, rtpInfo);
                                         }
                                     } catch (errors.ParseFailureException e) {
                                         trackTimings = collect.ArrayFrozenList.EMPTY;
                                     }
-                                    receiver.c(new rtspmsg.PlayResponse(range, trackTimings));
+                                    receiver.onPlayResponseReceived(new rtspmsg.PlayResponse(range, trackTimings));
                                     return;
                                 }
                                 case 10: {
-                                    String sessionHeader = headers.b("Session");
-                                    String transport = headers.b("Transport");
-                                    // Both headers are required. The checkState requires p not to
-                                    // be -1 before it is set to 1.
+                                    String sessionHeader = headers.get("Session");
+                                    String transport = headers.get("Transport");
+                                    // Both headers are required. The checkState requires rtspState
+                                    // not to be -1 before it is set to 1.
                                     if (sessionHeader == null || transport == null) {
                                         throw errors.ParseFailureException.malformed(
                                                 "Missing mandatory session or transport header", null);
                                     }
-                                    androidx.media3.exoplayer.rtsp.h.b_2 session =
-                                            androidx.media3.exoplayer.rtsp.h.c(sessionHeader);
-                                    util.Support.checkState(client.p != -1);
-                                    client.p = 1;
-                                    client.l = session.a;
-                                    client.m = session.b;
-                                    client.e();
+                                    RtspMessageUtil.RtspSessionHeader session =
+                                            RtspMessageUtil.parseSessionHeader(sessionHeader);
+                                    util.Support.checkState(client.rtspState != -1);
+                                    client.rtspState = 1;
+                                    client.sessionId = session.sessionId;
+                                    client.sessionTimeoutMs = session.timeoutMs;
+                                    client.continueSetupRtspTrack();
                                     return;
                                 }
                                 default:
                                     throw new IllegalStateException();
                             }
                         } catch (errors.ParseFailureException | IllegalArgumentException e) {
-                            androidx.media3.exoplayer.rtsp.d_2.b(client, new RtspMediaSource.c_2(e));
+                            RtspClient.dispatchRtspError(client, new RtspMediaSource.RtspPlaybackException(e));
                         }
                     }
                 } else {
                     // Every incoming request gets the same 405 reply. The method and URI are
                     // parsed only so that malformed lines throw. The body is assembled, but
                     // nothing reads it.
-                    Matcher matcher = androidx.media3.exoplayer.rtsp.h.a.matcher((CharSequence) lines.get(0));
+                    Matcher matcher = RtspMessageUtil.REQUEST_LINE_PATTERN.matcher((CharSequence) lines.get(0));
                     util.Support.checkArgument(matcher.matches());
                     String methodName = matcher.group(1);
-                    androidx.media3.exoplayer.rtsp.h.a(methodName);
+                    RtspMessageUtil.parseMethodString(methodName);
                     String uriText = matcher.group(2);
                     Uri.parse(uriText);
                     int blankIndex = lines.indexOf("");
                     util.Support.checkArgument(blankIndex > 0);
                     List headerLines = lines.subList(1, blankIndex);
-                    androidx.media3.exoplayer.rtsp.e_2.a_2 headersBuilder = new androidx.media3.exoplayer.rtsp.e_2.a_2();
-                    headersBuilder.b(headerLines);
-                    androidx.media3.exoplayer.rtsp.e_2 headers = new androidx.media3.exoplayer.rtsp.e_2(headersBuilder);
-                    String separator = androidx.media3.exoplayer.rtsp.h.h;
+                    RtspHeaders.Builder headersBuilder = new RtspHeaders.Builder();
+                    headersBuilder.addAll(headerLines);
+                    RtspHeaders headers = new RtspHeaders(headersBuilder);
+                    String separator = RtspMessageUtil.CRLF;
                     Iterator iterator = lines.subList(blankIndex + 1, lines.size()).iterator();
                     StringBuilder bodyBuilder = new StringBuilder();
                     while (iterator.hasNext()) {
@@ -484,17 +493,17 @@ public final class DispatchRunnable implements Runnable {
                             bodyBuilder.append(separator);
                         }
                     }
-                    String cseqText = headers.b("CSeq");
+                    String cseqText = headers.get("CSeq");
                     int cseq = Integer.parseInt(cseqText);
-                    androidx.media3.exoplayer.rtsp.d_2 owner = sender.this$0;
-                    androidx.media3.exoplayer.rtsp.e_2.a_2 responseHeadersBuilder =
-                            new androidx.media3.exoplayer.rtsp.e_2.a_2(cseq, owner.c, owner.l);
-                    androidx.media3.exoplayer.rtsp.e_2 responseHeaders =
-                            new androidx.media3.exoplayer.rtsp.e_2(responseHeadersBuilder);
-                    util.Support.checkArgument(responseHeaders.b("CSeq") != null);
+                    RtspClient owner = sender.rtspClient;
+                    RtspHeaders.Builder responseHeadersBuilder =
+                            new RtspHeaders.Builder(cseq, owner.userAgent, owner.sessionId);
+                    RtspHeaders responseHeaders =
+                            new RtspHeaders(responseHeadersBuilder);
+                    util.Support.checkArgument(responseHeaders.get("CSeq") != null);
                     collect.FrozenList.Builder responseLines = new collect.FrozenList.Builder<>();
                     responseLines.add(common.MediaUtil.formatInvariant("%s %s %s", "RTSP/1.0", 405, "Method Not Allowed"));
-                    collect.FrozenListMultimap headerMap = responseHeaders.a;
+                    collect.FrozenListMultimap headerMap = responseHeaders.namesAndValues;
                     collect.FrozenMap map = headerMap.map;
                     collect.FrozenSet keySet = map.cachedKeySet;
                     // The key set is built once and cached on the map, so later iterations reuse
@@ -514,11 +523,11 @@ public final class DispatchRunnable implements Runnable {
                     responseLines.add("");
                     responseLines.add("");
                     collect.ArrayFrozenList response = responseLines.build();
-                    androidx.media3.exoplayer.rtsp.d_2.c(owner, response);
-                    owner.j.c(response);
-                    // sender.a never decreases here. For example, a = 3 with cseq = 7 gives 8, and
-                    // a = 9 with cseq = 7 stays 9.
-                    sender.a = Math.max(sender.a, cseq + 1);
+                    RtspClient.maybeLogMessage(owner, response);
+                    owner.messageChannel.send(response);
+                    // sender.cSeq never decreases here. For example, cSeq = 3 with cseq = 7 gives
+                    // 8, and cSeq = 9 with cseq = 7 stays 9.
+                    sender.cSeq = Math.max(sender.cSeq, cseq + 1);
                 }
                 return;
             }
@@ -548,7 +557,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 21: {
-                android.support.v4.media.session.a_2.q(first);
+                NullChecks.checkNotNull(first);
                 throw null;
             }
             case 22: {
@@ -598,7 +607,7 @@ public final class DispatchRunnable implements Runnable {
             case 27: {
                 drm.SessionManager.PreacquiredSession reference = (drm.SessionManager.PreacquiredSession) first;
                 playback.TrackFormat format = (playback.TrackFormat) second;
-                drm.SessionManager manager = reference.this$0;
+                drm.SessionManager manager = reference.sessionManager;
                 // A session is acquired only while the manager's prepareCount is nonzero and the
                 // reference is not released. The playback looper must be set at that point.
                 if (manager.prepareCount != 0 && !reference.isReleased) {

@@ -3,13 +3,19 @@ package app.dispatch;
 import static android.hardware.camera2.CaptureResult.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.content.ClipDescription;
 import android.hardware.camera2.*;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.*;
-import androidx.camera.core.d_2;
+import androidx.camera.camera2.internal.*;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+import androidx.camera.core.*;
+import androidx.camera.core.imagecapture.*;
+import androidx.camera.core.impl.*;
+import androidx.camera.core.processing.*;
+import androidx.camera.video.VideoEncoderSession;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import completion.FutureAdapter;
 import java.util.*;
 import java.util.concurrent.*;
@@ -17,12 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
-import u.a0_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraJobsTest {
     static final Key<Integer> AE = CONTROL_AE_STATE, AWB = CONTROL_AWB_STATE;
-    final d_2 img = new d_2() {};
+    final ImageProxy img = new ImageProxy() {};
     final FutureAdapter.Completer c = new FutureAdapter.Completer<>();
 
     static TotalCaptureResult r(Object... kv) {
@@ -51,24 +56,24 @@ public class CameraJobsTest {
     }
 
     @Test
-    public void fFoldsRotation() {
-        o0.u_2.d_2 a = new o0.u_2.d_2(), b = new o0.u_2.d_2();
+    public void transformationInfoFoldsRotation() {
+        SurfaceProcessorNode.OutConfig a = new SurfaceProcessorNode.OutConfig(), b = new SurfaceProcessorNode.OutConfig();
         a.rotationDegrees = b.rotationDegrees = 90;
         b.mirroring = true;
-        o0.r_2 ea = new o0.r_2(), eb = new o0.r_2();
-        cd(0, Map.of(a, ea, b, eb)).f(new b0.k1_2.d_2());
+        SurfaceEdge ea = new SurfaceEdge(), eb = new SurfaceEdge();
+        cd(0, Map.of(a, ea, b, eb)).onTransformationInfoUpdate(new SurfaceRequest.TransformationInfo());
         assertEquals(270, ea.rotationDegrees);
         assertEquals(90, eb.rotationDegrees);
     }
 
     @Test
     public void applyWaitsForConverged3A() throws Exception {
-        a0_2.CameraControl cam = new a0_2.CameraControl();
-        a0_2.c_2 p = new a0_2.c_2();
-        p.c = cam;
-        p.f = 9_000_000_000L;
-        a0_2.f_2 torch = new a0_2.f_2();
-        torch.a = cam;
+        var cam = new Camera2CapturePipeline.CameraControl();
+        var p = new Camera2CapturePipeline.Pipeline();
+        p.cameraControl = cam;
+        p.timeout3A = 9_000_000_000L;
+        var torch = new Camera2CapturePipeline.TorchTask();
+        torch.cameraControl = cam;
         Future<?> f = cd(0, p).apply(true), t = cd(1, torch).apply(null);
         TotalCaptureResult flash = r(AE, 4, AWB, 2), ok = r(AWB, 2);
         cam.onCaptureResult(flash);
@@ -78,7 +83,7 @@ public class CameraJobsTest {
         assertSame(ok, out(t));
         assertNull(out(cd(0, p).apply(false)));
         assertNull(out(cd(0, p).apply(null)));
-        p.f = 0;
+        p.timeout3A = 0;
         f = cd(0, p).apply(true);
         cam.onCaptureResult(r(AWB, 1));
         assertNull(out(f));
@@ -86,65 +91,65 @@ public class CameraJobsTest {
 
     @Test
     public void threeACheck() {
-        assertTrue(new u.e0_2(1).check(r(CONTROL_AF_MODE, 0, CONTROL_AF_STATE, 1, CONTROL_AE_MODE, 0, AE, 1,
+        assertTrue(new Converged3AChecker(1).check(r(CONTROL_AF_MODE, 0, CONTROL_AF_STATE, 1, CONTROL_AE_MODE, 0, AE, 1,
                 CONTROL_AWB_MODE, 0, AWB, 1)));
-        assertFalse(new u.e0_2(0).check(r(CONTROL_AF_STATE, 1, AWB, 2)));
+        assertFalse(new Converged3AChecker(0).check(r(CONTROL_AF_STATE, 1, AWB, 2)));
     }
 
     void feed(CallbackDispatcher d, RuntimeException e) {
-        for (d_2 i : Arrays.asList(img, null)) {
-            d.b(() -> i);
+        for (ImageProxy i : Arrays.asList(img, null)) {
+            d.onImageAvailable(() -> i);
         }
-        d.b(() -> {
+        d.onImageAvailable(() -> {
             throw e;
         });
     }
 
     @Test
-    public void bTakesLatestImage() {
-        u.w2_2 z = new u.w2_2();
-        z.b = new u.w2_2.ImageRing();
-        z.b.capacity = 1;
+    public void imageAvailableTakesLatestImage() {
+        var z = new ZslControlImpl();
+        z.imageRingBuffer = new ZslControlImpl.ImageRing();
+        z.imageRingBuffer.capacity = 1;
         feed(cd(0, z), new IllegalStateException("gone"));
-        assertEquals(List.of(img), List.copyOf(z.b.images));
+        assertEquals(List.of(img), List.copyOf(z.imageRingBuffer.images));
         assertTrue(ShadowLog.getLogsForTag("ZslControlImpl").get(0).msg.endsWith("= gone"));
-        d0.n_2 n = new d0.n_2();
+        var n = new CaptureNode();
         List<Object> got = new ArrayList<>();
         n.imageEdge = got::add;
         n.errorEdge = e -> got.add(e.getCause());
         RuntimeException ise = new IllegalStateException();
         feed(cd(2, n), ise);
         assertEquals(Arrays.asList(img, null, ise), got);
-        androidx.camera.core.e_2 m = new androidx.camera.core.e_2();
+        var m = new MetadataImageReader();
         int[] seen = {0};
-        cd(1, m).b(() -> {
-            seen[0] = m.c;
+        cd(1, m).onImageAvailable(() -> {
+            seen[0] = m.unAcquiredAvailableImageCount;
             return img;
         });
-        assertEquals(List.of(1, 0, img), List.of(seen[0], m.c, m.images.get(0)));
+        assertEquals(List.of(1, 0, img), List.of(seen[0], m.unAcquiredAvailableImageCount, m.images.get(0)));
     }
 
     @Test
-    public void mCommitsImeContent() {
-        View view = new View(RuntimeEnvironment.getApplication());
+    public void commitContentInsertsImeContent() {
+        var view = new View(RuntimeEnvironment.getApplication());
         List<ContentInfo> got = new ArrayList<>();
         view.setOnReceiveContentListener(new String[] {"a/b"}, (w, ci) -> got.add(ci) && got.size() > 1 ? ci : null);
         Uri uri = Uri.parse("a"), link = Uri.parse("b"), info = Uri.parse("c");
-        ClipDescription desc = new ClipDescription("d", new String[0]);
+        var desc = new ClipDescription("d", new String[0]);
         int[] asked = {0};
-        t1.e_2 content = new t1.e_2();
-        content.a = new t1.e_2.c_2() {
-            public Uri a() { return uri; }
-            public void b() { if (asked[0]++ > 0) throw new SecurityException(); }
-            public Uri c() { return link; }
-            public Object d() { return info; }
+        var content = new InputContentInfoCompat();
+        content.impl = new InputContentInfoCompat.InputContentInfoCompatImpl() {
+            public Uri getContentUri() { return uri; }
+            public void requestPermission() { if (asked[0]++ > 0) throw new SecurityException(); }
+            public Uri getLinkUri() { return link; }
+            public Object getInputContentInfo() { return info; }
             public ClipDescription getDescription() { return desc; }
         };
-        Bundle extras = new Bundle();
+        var extras = new Bundle();
         CallbackDispatcher d = cd(0, view);
-        assertTrue(d.m(content, 1, extras));
-        assertFalse(d.m(content, 0, null));
-        assertFalse(d.m(content, 1, null));
+        assertTrue(d.onCommitContent(content, 1, extras));
+        assertFalse(d.onCommitContent(content, 0, null));
+        assertFalse(d.onCommitContent(content, 1, null));
         assertTrue(extras.isEmpty() && got.size() == 2);
         ContentInfo ci = got.get(0);
         assertEquals(List.of(2, desc, uri, link, info), List.of(ci.getSource(), ci.getClip().getDescription(),
@@ -153,38 +158,38 @@ public class CameraJobsTest {
     }
 
     @Test
-    public void lStoresCompleter() {
-        a0_2.e_2 w = new a0_2.e_2(0, null);
-        d0.x_2 x = new d0.x_2();
-        e0.j0_2 s = new e0.j0_2();
-        o0.r_2.a_2 f = new o0.r_2.a_2();
-        o0.s_2 o = new o0.s_2();
-        s0.w0_2 rel = new s0.w0_2();
+    public void attachCompleterStoresCompleter() {
+        var w = new Camera2CapturePipeline.ResultListener(0, null);
+        var x = new RequestWithCallback();
+        var s = new DeferrableSurface();
+        var f = new SurfaceEdge.SettableSurface();
+        var o = new SurfaceOutputImpl();
+        var rel = new VideoEncoderSession();
         assertEquals(List.of("waitFor3AResult", "CaptureCompleteFuture", "DeferrableSurface-termination(" + s + ")",
                 "SettableFuture hashCode: " + f.hashCode(), "SurfaceOutputImpl close future complete",
                 "ReadyToReleaseFuture " + rel),
-                List.of(cd(2, w).l(c), cd(3, x).l(c), cd(4, s).l(c), cd(6, f).l(c), cd(7, o).l(c), cd(9, rel).l(c)));
-        assertEquals(Collections.nCopies(6, c), List.of(w.a, x.e, s.d, f.n, o.k, rel.m));
+                List.of(cd(2, w).attachCompleter(c), cd(3, x).attachCompleter(c), cd(4, s).attachCompleter(c), cd(6, f).attachCompleter(c), cd(7, o).attachCompleter(c), cd(9, rel).attachCompleter(c)));
+        assertEquals(Collections.nCopies(6, c), List.of(w.completer, x.captureCompleter, s.terminationCompleter, f.completer, o.closeFutureCompleter, rel.readyToReleaseCompleter));
     }
 
     @Test
-    public void lChecksMeteringRepeating() throws Exception {
-        u.s_2 cam = new u.s_2();
-        cam.c = Runnable::run;
+    public void attachCompleterChecksMeteringRepeating() throws Exception {
+        var cam = new Camera2CameraImpl();
+        cam.executor = Runnable::run;
         cam.meteringRepeating = "mr";
         assertEquals(false, out(fut(0, cam)));
         cam.attachedUseCases.add("mr");
         assertEquals(true, out(fut(0, cam)));
-        cam.c = t -> {
+        cam.executor = t -> {
             throw new RejectedExecutionException();
         };
         assertTrue(((Throwable) out(fut(0, cam))).getMessage().startsWith("Unable to check if MeteringRepeating"));
     }
 
     @Test
-    public void lFetchesOnMainThread() throws Exception {
-        e0.b1_2 src = new e0.b1_2();
-        src.result = new e0.b1_2.Result();
+    public void attachCompleterFetchesOnMainThread() throws Exception {
+        var src = new LiveDataObservable();
+        src.result = new LiveDataObservable.Result();
         src.result.value = 5;
         Future<?> f = fut(5, src);
         assertFalse(f.isDone());
@@ -197,14 +202,14 @@ public class CameraJobsTest {
     }
 
     @Test
-    public void lReleasesAudioAndFetchesStateOnTheirExecutors() throws Exception {
+    public void attachCompleterReleasesAudioAndFetchesStateOnTheirExecutors() throws Exception {
         List<Runnable> posted = new ArrayList<>();
         audio.AudioCapture capture = new audio.AudioCapture();
         capture.state = 3;
         capture.executor = posted::add;
         codec.CodecEncoder.InputBufferProvider provider = new codec.CodecEncoder.InputBufferProvider();
-        provider.this$0 = new codec.CodecEncoder();
-        provider.this$0.encoderExecutor = posted::add;
+        provider.encoder = new codec.CodecEncoder();
+        provider.encoder.encoderExecutor = posted::add;
         provider.state = buffer.InputProvider.State.ACTIVE;
         Future<?> released = fut(10, capture);
         Future<?> fetched = fut(11, provider);
@@ -216,13 +221,13 @@ public class CameraJobsTest {
     }
 
     @Test
-    public void getAndI() {
+    public void getAndGetCharacteristic() {
         ViewConfiguration vc = ViewConfiguration.get(RuntimeEnvironment.getApplication());
         assertEquals(vc.getScaledMinimumFlingVelocity(), cd(0, vc).get());
         CameraCharacteristics cc = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(cc).set(CameraCharacteristics.LENS_FACING, 1);
-        v.s_2 s = new v.s_2();
+        var s = new CameraCharacteristicsCompat();
         s.characteristics = cc;
-        assertEquals(1, cd(0, s).i(CameraCharacteristics.LENS_FACING));
+        assertEquals(1, cd(0, s).get(CameraCharacteristics.LENS_FACING));
     }
 }

@@ -1,8 +1,19 @@
 package app.dispatch;
 
 import static org.junit.Assert.*;
-
+import androidx.media3.common.*;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.extractor.text.CuesWithTiming;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.*;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.components.*;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 import java.util.*;
 import java.util.concurrent.Executor;
 import org.junit.Test;
@@ -16,110 +27,104 @@ public class MediaJobsTest {
 
     @Test
     public void applyChecksPayloadReturnsValue() {
-        Object track = new l4.i_2(), track2 = new c7.i_2();
-        assertSame(track, new CallbackDispatcher(0, new l4.d_2()).apply_2(track));
-        assertSame(track2, new CallbackDispatcher(1, new c7.d_2()).apply_2(track2));
-        assertThrows(NullPointerException.class, () -> new CallbackDispatcher(0, null).apply_2(track));
+        Object track = new androidx.media3.extractor.mp4.Track(), track2 = new com.google.android.exoplayer2.extractor.mp4.Track();
+        assertSame(track, new CallbackDispatcher(0, new androidx.media3.extractor.mp4.FragmentedMp4Extractor()).modifyTrack(track));
+        assertSame(track2, new CallbackDispatcher(1, new com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor()).modifyTrack(track2));
+        assertThrows(NullPointerException.class, () -> new CallbackDispatcher(0, null).modifyTrack(track));
     }
 
     @Test
     public void acceptAddsCue() {
-        collect.FrozenList.Builder<o4.c_2> builder = new collect.FrozenList.Builder<>();
-        o4.c_2 cue = new o4.c_2();
+        collect.FrozenList.Builder<CuesWithTiming> builder = new collect.FrozenList.Builder<>();
+        var cue = new CuesWithTiming();
         new CallbackDispatcher(0, builder).accept(cue);
         assertEquals(List.of(cue), builder.build());
     }
 
     @Test
     public void playerEventsReachListener() {
-        n2.v_2.b_2 listener = new n2.v_2.b_2() {
-            public void n0(n2.b_2 a) { calls.add(a); }
-            public void R(n2.p_2 m) { calls.add(m); }
-            public void p(List c) { calls.add(c); }
-            public void C(n2.q_2 m) { calls.add(m); }
-            public void z(p2.b_2 g) { calls.add(g); }
+        androidx.media3.common.Player.Listener listener = new androidx.media3.common.Player.Listener() {
+            public void onAudioAttributesChanged(AudioAttributes a) { calls.add(a); }
+            public void onMediaMetadataChanged(MediaMetadata m) { calls.add(m); }
+            public void onCues(List c) { calls.add(c); }
+            public void onMetadata(Metadata m) { calls.add(m); }
+            public void onCues(CueGroup g) { calls.add(g); }
         };
-        List<Object> sent = List.of(new n2.b_2(), new n2.p_2(), List.of(), new n2.q_2(), new p2.b_2());
+        List<Object> sent = List.of(new AudioAttributes(), new MediaMetadata(), List.of(), new Metadata(), new CueGroup());
         int[] kinds = {14, 16, 17, 18, 0};
         for (int i = 0; i < 5; i++) {
-            new CallbackDispatcher(kinds[i], sent.get(i)).c(listener);
+            new CallbackDispatcher(kinds[i], sent.get(i)).invoke(listener);
         }
         assertEquals(sent, calls);
     }
 
     @Test
-    public void iterationFinishedRunsD() {
-        new CallbackDispatcher(0, new p6.t_2()).h((p6.u0_2.b_2) () -> calls.add("D"), new k8.f_2());
+    public void iterationFinishedRunsOnEvents() {
+        new CallbackDispatcher(0, new ExoPlayerImpl()).invoke((com.google.android.exoplayer2.Player.Listener) () -> calls.add("D"), new FlagSet());
         assertEquals(List.of("D"), calls);
     }
 
     @Test
     public void metricsAndScheduling() {
-        l6.d_2 store = new l6.d_2() {
-            public Object a() { return "metrics"; }
-            public void b() { calls.add("reset"); }
+        var store = new ClientHealthMetricsStore() {
+            public Object loadClientMetrics() { return "metrics"; }
+            public void resetClientMetrics() { calls.add("reset"); }
         };
-        assertEquals("metrics", new CallbackDispatcher(24, store).j());
-        k6.g_2 up = new k6.g_2();
-        up.i = store;
-        new CallbackDispatcher(25, up).j();
-        e6.s_2 c1 = new e6.s_2(), c2 = new e6.s_2();
-        k6.i_2 sch = new k6.i_2();
-        sch.b = () -> List.of(c1, c2);
-        sch.c = (c, attempt) -> calls.add(List.of(c, attempt));
-        new CallbackDispatcher(0, sch).j();
+        assertEquals("metrics", new CallbackDispatcher(24, store).execute());
+        var up = new Uploader();
+        up.clientHealthMetricsStore = store;
+        new CallbackDispatcher(25, up).execute();
+        TransportContext c1 = new TransportContext(), c2 = new TransportContext();
+        var sch = new WorkInitializer();
+        sch.store = () -> List.of(c1, c2);
+        sch.scheduler = (c, attempt) -> calls.add(List.of(c, attempt));
+        new CallbackDispatcher(0, sch).execute();
         assertEquals(List.of("reset", List.of(c1, 1), List.of(c2, 1)), calls);
     }
 
     @Test
     public void imageTrackInfoPerTrack() {
-        n3.e_2.d_2 params = new n3.e_2.d_2();
-        n2.z_2 group = new n2.z_2();
-        group.a = 2;
+        var params = new DefaultTrackSelector.Parameters();
+        var group = new TrackGroup();
+        group.length = 2;
         int[] support = {4, 7, 9};
-        List<?> infos = new CallbackDispatcher(0, params).k(3, group, support);
+        List<?> infos = new CallbackDispatcher(0, params).create(3, group, support);
         assertEquals(2, infos.size());
         for (int i = 0; i < 2; i++) {
-            n3.e_2.b_2 info = (n3.e_2.b_2) infos.get(i);
-            assertEquals(3, info.rendererIndex);
-            assertSame(group, info.trackGroup);
-            assertEquals(i, info.trackIndex);
-            assertSame(params, info.parameters);
-            assertEquals(support[i], info.formatSupport);
+            var info = (DefaultTrackSelector.ImageTrackInfo) infos.get(i);
+            assertEquals(List.of(3, group, i, params, support[i]),
+                    List.of(info.rendererIndex, info.trackGroup, info.trackIndex, info.parameters, info.formatSupport));
         }
     }
 
     @SuppressWarnings("unchecked")
-    static final class Box implements ba.v_2 {
+    static final class Box implements ComponentContainer {
         final Map<Object, Object> m = new HashMap<>();
-        public <T> T a(Class<T> t) { return (T) m.get(t); }
-        public <T> Provider<T> b(Class<T> t) { return (Provider<T>) m.get(t); }
-        public <T> T e(ba.u_2<T> k) { return (T) m.get(k); }
-        public <T> Set<T> f(ba.u_2<T> k) { return (Set<T>) m.get(k.type); }
+        public <T> T get(Class<T> t) { return (T) m.get(t); }
+        public <T> Provider<T> getProvider(Class<T> t) { return (Provider<T>) m.get(t); }
+        public <T> T get(Qualified<T> k) { return (T) m.get(k); }
+        public <T> Set<T> setOf(Qualified<T> k) { return (Set<T>) m.get(k.type); }
     }
 
     @Test
     public void componentFactories() {
-        Box c = new Box();
+        var c = new Box();
         Object ctx = RuntimeEnvironment.getApplication();
-        w9.e_2 app = new w9.e_2();
+        var app = new FirebaseApp();
         app.name = "app-key";
-        Set<f_2> consumers = Set.of(new f_2() {});
-        ba.v_2.Provider<va.g_2> ua = new ba.v_2.Provider<>() {};
+        Set<HeartBeatConsumer> consumers = Set.of(new HeartBeatConsumer() {});
+        ComponentContainer.Provider<UserAgentPublisher> ua = new ComponentContainer.Provider<>() {};
         Executor exec = Runnable::run;
-        ba.u_2<Executor> execKey = ba.u_2.a(Executor.class);
-        ba.u_2<Object> tKey = ba.u_2.a(Object.class);
-        c.m.putAll(Map.of(android.content.Context.class, ctx, w9.e_2.class, app,
-                f_2.class, consumers, va.g_2.class, ua, execKey, exec, tKey, "transport"));
-        e_2 hb = (e_2) new CallbackDispatcher(0, execKey).g(c);
-        assertSame(ctx, hb.context);
-        assertEquals("app-key", hb.persistenceKey);
-        assertSame(consumers, hb.consumers);
-        assertSame(ua, hb.userAgentProvider);
-        assertSame(exec, hb.executor);
-        FirebaseMessaging fm = (FirebaseMessaging) new CallbackDispatcher(1, tKey).g(c);
+        Qualified<Executor> execKey = Qualified.unqualified(Executor.class);
+        Qualified<Object> tKey = Qualified.unqualified(Object.class);
+        c.m.putAll(Map.of(android.content.Context.class, ctx, FirebaseApp.class, app,
+                HeartBeatConsumer.class, consumers, UserAgentPublisher.class, ua, execKey, exec, tKey, "transport"));
+        var hb = (DefaultHeartBeatController) new CallbackDispatcher(0, execKey).create(c);
+        assertEquals(List.of(ctx, "app-key", consumers, ua, exec),
+                List.of(hb.context, hb.persistenceKey, hb.consumers, hb.userAgentProvider, hb.executor));
+        var fm = (FirebaseMessaging) new CallbackDispatcher(1, tKey).create(c);
         assertSame(app, fm.app);
         assertEquals("transport", fm.transportFactory);
-        assertSame(execKey, new CallbackDispatcher(2, execKey).g(c));
+        assertSame(execKey, new CallbackDispatcher(2, execKey).create(c));
     }
 }

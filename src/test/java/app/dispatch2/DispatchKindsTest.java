@@ -3,13 +3,12 @@ package app.dispatch2;
 import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.*;
 import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
-
 import android.graphics.*;
 import android.media.*;
 import android.net.Uri;
 import android.os.*;
 import android.view.Surface;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.SpecialEffectsController;
 import audio.*;
 import audiorender.*;
 import buffer.InputProvider.State;
@@ -41,7 +40,7 @@ public class DispatchKindsTest {
     {
         encoder.encoderExecutor = Runnable::run;
         encoder.encoderCallback = recorder(EncoderCallback.class);
-        provider.this$0 = encoder;
+        provider.encoder = encoder;
     }
 
     private static void run(Object first, int kind, Object second) {
@@ -102,10 +101,10 @@ public class DispatchKindsTest {
 
     @Test
     public void surfaceReachesListener() {
-        SurfaceBridge bridge = new SurfaceBridge();
+        var bridge = new SurfaceBridge();
         List<Surface> received = new ArrayList<>();
         bridge.surfaceListener = received::add;
-        Surface surface = new Surface(new SurfaceTexture(0));
+        var surface = new Surface(new SurfaceTexture(0));
         new Handler(Looper.getMainLooper()).post(new DispatchRunnable(bridge, 0, surface));
         ShadowLooper.idleMainLooper();
         assertEquals(List.of(surface), received);
@@ -153,7 +152,7 @@ public class DispatchKindsTest {
         var error = ReflectionHelpers.callConstructor(MediaCodec.CodecException.class,
                 from(int.class, 0), from(int.class, 0), from(String.class, "boom"));
         var callback = new CodecEncoder.CodecCallback();
-        callback.this$0 = encoder;
+        callback.encoder = encoder;
         for (int state = 1; state <= 9; state++) {
             encoder.state = state;
             seen.clear();
@@ -169,13 +168,13 @@ public class DispatchKindsTest {
     @Test
     public void fontFragmentAndDeadKinds() {
         run((fonts.FontFetcher.Callback) seen::add, 10, Typeface.DEFAULT);
-        var controller = new p0_2();
-        var operation = new p0_2.b_2();
-        controller.b.add(operation);
-        controller.c.add(operation);
+        var controller = new SpecialEffectsController();
+        var operation = new SpecialEffectsController.Operation();
+        controller.pendingOperations.add(operation);
+        controller.runningOperations.add(operation);
         run(controller, 11, operation);
         assertEquals(List.of(Typeface.DEFAULT), seen);
-        assertTrue(controller.b.isEmpty() && controller.c.isEmpty());
+        assertTrue(controller.pendingOperations.isEmpty() && controller.runningOperations.isEmpty());
         var violation = new strictmode.PolicyViolation();
         assertSame(violation, assertThrows(RuntimeException.class, () -> run("Host", 12, violation)));
         assertEquals(1, ShadowLog.getLogsForTag("FragmentStrictMode").size());
@@ -199,8 +198,8 @@ public class DispatchKindsTest {
         run(video, 22, counters);
         run(video, 23, "decoder");
         var output = new CodecAudioRenderer.OutputListener();
-        output.this$0 = new CodecAudioRenderer();
-        output.this$0.eventDispatcher = audio;
+        output.renderer = new CodecAudioRenderer();
+        output.renderer.eventDispatcher = audio;
         run(output, 16, config);
         audio.handler = new Handler(Looper.getMainLooper());
         run(output, 16, config);
@@ -217,8 +216,8 @@ public class DispatchKindsTest {
         var bundle = tracker.new MediaBundle();
         tracker.bundles.put(uri, bundle);
         var callback = new MediaSourceBridge.PlaylistCallback();
-        callback.this$0 = new MediaSourceBridge();
-        callback.this$0.tracker = tracker;
+        callback.bridge = new MediaSourceBridge();
+        callback.bridge.tracker = tracker;
         var loader = new PlaylistLoader();
         loader.callback = callback;
         var snapshot = new PlaylistSnapshot();
@@ -272,7 +271,7 @@ public class DispatchKindsTest {
         var manager = new SessionManager();
         manager.playbackLooper = Looper.getMainLooper();
         var reference = new SessionManager.PreacquiredSession();
-        reference.this$0 = manager;
+        reference.sessionManager = manager;
         var format = new TrackFormat();
         run(reference, 27, format);
         manager.prepareCount = 1;

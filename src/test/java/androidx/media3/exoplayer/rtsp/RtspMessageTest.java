@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.net.Uri;
 import android.os.Looper;
 import app.dispatch2.DispatchRunnable;
@@ -19,32 +18,30 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import rtspmsg.SessionDescriptionParser;
-import rtspmsg.TimingRange;
-import rtspmsg.TrackTimingParser;
+import rtspmsg.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class RtspMessageTest {
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
-    private final d_2 client = new d_2();
-    private final f_2.b_2 listener = new f_2.b_2();
-    private final d_2.b_2 receiver = new d_2.b_2();
+    private final RtspClient client = new RtspClient();
+    private final RtspMediaPeriod.InternalListener listener = new RtspMediaPeriod.InternalListener();
+    private final RtspClient.MessageListener receiver = new RtspClient.MessageListener();
 
     @Before
     public void setUp() {
-        client.a = listener;
-        client.c = "ua";
-        client.i = Uri.parse("rtsp://h/s");
-        client.j = new d_2.MessageChannel();
-        client.j.out = out;
-        receiver.this$0 = client;
+        client.sessionInfoListener = listener;
+        client.userAgent = "ua";
+        client.uri = Uri.parse("rtsp://h/s");
+        client.messageChannel = new RtspClient.MessageChannel();
+        client.messageChannel.out = out;
+        receiver.rtspClient = client;
     }
 
     // Sends a request, then runs its reply: headers, then "" and a body if any.
     private void reply(int method, String status, String... rest) {
-        client.h_2.c(client.h_2.a(method, client.l, Map.of("Transport", "RTP/AVP"), client.i));
+        client.messageSender.sendRequest(client.messageSender.getRequestWithCommonHeaders(method, client.sessionId, Map.of("Transport", "RTP/AVP"), client.uri));
         out.reset();
-        List<String> lines = new ArrayList<>(List.of("RTSP/1.0 " + status, "CSeq: " + (client.h_2.a - 1)));
+        List<String> lines = new ArrayList<>(List.of("RTSP/1.0 " + status, "CSeq: " + (client.messageSender.cSeq - 1)));
         lines.addAll(List.of(rest));
         if (!lines.contains("")) {
             lines.add("");
@@ -72,9 +69,9 @@ public class RtspMessageTest {
 
     @Test
     public void setupStoresSessionAndSetsUpNextTrack() {
-        client.f.add(Uri.parse("rtsp://h/s/t2"));
+        client.pendingSetupTrackUris.add(Uri.parse("rtsp://h/s/t2"));
         reply(10, "200 OK", "Session: abc;timeout=30", "Transport: RTP/AVP/TCP");
-        assertEquals(List.of("abc", 30_000L, 1), List.of(client.l, client.m, client.p));
+        assertEquals(List.of("abc", 30_000L, 1), List.of(client.sessionId, client.sessionTimeoutMs, client.rtspState));
         assertTrue(out.toString().contains("SETUP rtsp://h/s/t2 RTSP/1.0\r\nUser-Agent: ua\r\nCSeq: 1\r\nSession: abc"));
         reply(10, "200 OK", "Session: abc", "Transport: RTP/AVP/TCP");
         assertTrue(listener.setupCompleted);
@@ -82,19 +79,19 @@ public class RtspMessageTest {
 
     @Test
     public void playStartsKeepAliveAndPauseReturnsToReady() {
-        client.p = 1;
-        client.m = 1000;
+        client.rtspState = 1;
+        client.sessionTimeoutMs = 1000;
         reply(6, "200 OK");
-        assertEquals(2, client.p);
+        assertEquals(2, client.rtspState);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(out.toString().startsWith("OPTIONS rtsp://h/s"));
         reply(5, "200 OK");
-        assertEquals(1, client.p);
+        assertEquals(1, client.rtspState);
     }
 
     @Test
     public void unauthorizedIsAnsweredOnceWithCredentials() {
-        client.k = h.d(Uri.parse("rtsp://u:p@h/s"));
+        client.rtspAuthUserInfo = RtspMessageUtil.parseUserInfo(Uri.parse("rtsp://u:p@h/s"));
         reply(2, "401 Unauthorized", "WWW-Authenticate: Basic realm=\"r\"");
         assertTrue(out.toString().contains("Authorization: Basic dTpw"));
         reply(2, "401 Unauthorized", "WWW-Authenticate: Basic realm=\"r\"");
@@ -104,51 +101,51 @@ public class RtspMessageTest {
     @Test
     public void redirectDescribesNewLocation() {
         reply(2, "302 Found", "Location: rtsp://u:p@h2/x");
-        assertEquals("rtsp://h2/x", client.i.toString());
-        assertEquals("p", client.k.password());
+        assertEquals("rtsp://h2/x", client.uri.toString());
+        assertEquals("p", client.rtspAuthUserInfo.password());
         assertTrue(out.toString().startsWith("DESCRIBE rtsp://h2/x RTSP/1.0"));
     }
 
     @Test
     public void failuresAreReported() {
         reply(10, "461 Unsupported Transport");
-        assertTrue(listener.preparationError.getCause() instanceof RtspMediaSource.d_2);
+        assertTrue(listener.preparationError.getCause() instanceof RtspMediaSource.RtspUdpUnsupportedTransportException);
         reply(2, "500 Internal Server Error");
         assertEquals("DESCRIBE 500", listener.preparationError.getMessage());
     }
 
     @Test
     public void unknownCSeqIsDropped() {
-        client.h_2.c(client.h_2.a(2, null, Map.of(), client.i));
+        client.messageSender.sendRequest(client.messageSender.getRequestWithCommonHeaders(2, null, Map.of(), client.uri));
         run(List.of("RTSP/1.0 500 Error", "CSeq: 9", ""));
         assertNull(listener.preparationError);
-        assertEquals(1, client.g.size());
+        assertEquals(1, client.pendingRequests.size());
     }
 
     @Test
     public void serverRequestIsAnswered405() {
         run(List.of("OPTIONS rtsp://h/s RTSP/1.0", "CSeq: 7", ""));
         assertEquals("RTSP/1.0 405 Method Not Allowed\r\nUser-Agent: ua\r\nCSeq: 7\r\n\r\n", out.toString());
-        assertEquals(8, client.h_2.a);
+        assertEquals(8, client.messageSender.cSeq);
     }
 
     @Test
     public void headersAndSession() throws Exception {
-        e_2 headers = new e_2(new e_2.a_2().b(List.of("X-Y:1", "no colon", "SESSION: a", "Session: b")));
-        assertEquals("1", headers.b("x-y"));
-        assertEquals("b", headers.b("session"));
-        assertEquals(60_000, h.c("a.b").b);
-        assertThrows(ParseFailureException.class, () -> h.c("a b"));
+        var headers = new RtspHeaders(new RtspHeaders.Builder().addAll(List.of("X-Y:1", "no colon", "SESSION: a", "Session: b")));
+        assertEquals("1", headers.get("x-y"));
+        assertEquals("b", headers.get("session"));
+        assertEquals(60_000, RtspMessageUtil.parseSessionHeader("a.b").timeoutMs);
+        assertThrows(ParseFailureException.class, () -> RtspMessageUtil.parseSessionHeader("a b"));
     }
 
     @Test
     public void authenticateChallenges() throws Exception {
-        d_2.AuthInfo digest = h.e("Digest realm=\"r\", nonce=\"n\", opaque=\"o\"");
-        assertEquals(1, h.e("Basic realm=\"r\"").a);
-        assertThrows(ParseFailureException.class, () -> h.e("Digest realm=\"r\""));
+        RtspClient.AuthInfo digest = RtspMessageUtil.parseWwwAuthenticateHeader("Digest realm=\"r\", nonce=\"n\", opaque=\"o\"");
+        assertEquals(1, RtspMessageUtil.parseWwwAuthenticateHeader("Basic realm=\"r\"").authenticationMechanism);
+        assertThrows(ParseFailureException.class, () -> RtspMessageUtil.parseWwwAuthenticateHeader("Digest realm=\"r\""));
         assertEquals("Digest username=\"u\", realm=\"r\", nonce=\"n\", uri=\"rtsp://h/s\", "
                 + "response=\"607d88858b86ffea4761dc877df0f9a6\", opaque=\"o\"",
-                digest.b(new d_2.AuthUserInfo("u", "p"), Uri.parse("rtsp://h/s"), 2));
+                digest.getAuthorizationHeaderValue(new RtspClient.AuthUserInfo("u", "p"), Uri.parse("rtsp://h/s"), 2));
     }
 
     @Test

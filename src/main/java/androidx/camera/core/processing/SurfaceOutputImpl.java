@@ -1,0 +1,7 @@
+package androidx.camera.core.processing;
+
+import completion.FutureAdapter;
+
+public final class SurfaceOutputImpl {
+    public FutureAdapter.Completer closeFutureCompleter;
+}

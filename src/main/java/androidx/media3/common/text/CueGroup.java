@@ -1,0 +1,4 @@
+package androidx.media3.common.text;
+
+public final class CueGroup {
+}

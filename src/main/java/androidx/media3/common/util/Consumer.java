@@ -1,0 +1,5 @@
+package androidx.media3.common.util;
+
+public interface Consumer {
+    void accept(Object value);
+}

@@ -1,0 +1,4 @@
+package androidx.media3.extractor.text;
+
+public final class CuesWithTiming {
+}

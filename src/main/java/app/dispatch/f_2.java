@@ -1,5 +1,0 @@
-package app.dispatch;
-
-/** Consumes heartbeats. */
-public interface f_2 {
-}

@@ -1,5 +1,0 @@
-package ba;
-
-public interface e_2 {
-    Object g(v_2 container);
-}

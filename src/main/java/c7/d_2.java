@@ -1,5 +1,0 @@
-package c7;
-
-/** A fragmented MP4 extractor. */
-public final class d_2 {
-}

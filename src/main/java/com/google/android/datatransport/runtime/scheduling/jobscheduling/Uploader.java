@@ -1,0 +1,7 @@
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+
+public final class Uploader {
+    public ClientHealthMetricsStore clientHealthMetricsStore;
+}

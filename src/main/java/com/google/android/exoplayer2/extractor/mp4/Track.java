@@ -1,0 +1,4 @@
+package com.google.android.exoplayer2.extractor.mp4;
+
+public final class Track {
+}

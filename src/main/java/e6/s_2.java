@@ -1,5 +1,0 @@
-package e6;
-
-/** Where events are sent. */
-public class s_2 {
-}

@@ -1,0 +1,5 @@
+package extract;
+
+public interface TrackFunction {
+    Object modifyTrack(Object input);
+}

@@ -1,5 +1,0 @@
-package ic;
-
-public interface a_2 {
-    void a(Object reply);
-}

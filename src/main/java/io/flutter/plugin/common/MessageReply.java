@@ -1,0 +1,5 @@
+package io.flutter.plugin.common;
+
+public interface MessageReply {
+    void reply(Object reply);
+}

@@ -1,0 +1,7 @@
+package io.flutter.plugins.camerax;
+
+public interface CameraPermissionsManager {
+    interface PermissionsResultCallback {
+        void onResult(String errorCode, String errorDescription);
+    }
+}

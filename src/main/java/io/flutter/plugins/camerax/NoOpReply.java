@@ -1,0 +1,6 @@
+package io.flutter.plugins.camerax;
+
+
+/** Replies that need no further work. */
+public final class NoOpReply implements GeneratedCameraXLibrary.ObserverFlutterApi.Reply, GeneratedCameraXLibrary.RecordingFlutterApi.Reply {
+}

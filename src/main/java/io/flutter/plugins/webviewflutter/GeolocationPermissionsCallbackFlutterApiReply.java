@@ -1,0 +1,4 @@
+package io.flutter.plugins.webviewflutter;
+
+public interface GeolocationPermissionsCallbackFlutterApiReply {
+}

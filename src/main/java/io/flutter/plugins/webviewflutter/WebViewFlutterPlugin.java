@@ -1,0 +1,5 @@
+package io.flutter.plugins.webviewflutter;
+
+public final class WebViewFlutterPlugin {
+    public InstanceManager instanceManager;
+}

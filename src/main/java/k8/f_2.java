@@ -1,4 +1,0 @@
-package k8;
-
-public final class f_2 {
-}

@@ -1,7 +1,0 @@
-package m6;
-
-public interface b_2 {
-    interface a_2 {
-        Object j();
-    }
-}

@@ -1,5 +1,0 @@
-package n2;
-
-/** Audio attributes. */
-public final class b_2 {
-}

@@ -1,5 +1,0 @@
-package n2;
-
-/** Media metadata. */
-public final class p_2 {
-}

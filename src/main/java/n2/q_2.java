@@ -1,5 +1,0 @@
-package n2;
-
-/** Timed metadata. */
-public final class q_2 {
-}

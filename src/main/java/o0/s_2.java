@@ -1,7 +1,0 @@
-package o0;
-
-import completion.FutureAdapter;
-
-public final class s_2 {
-    public FutureAdapter.Completer k;
-}

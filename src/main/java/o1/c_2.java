@@ -1,5 +1,0 @@
-package o1;
-
-public interface c_2 {
-    Object get();
-}

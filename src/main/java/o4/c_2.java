@@ -1,5 +1,0 @@
-package o4;
-
-/** Cues with their timing. */
-public final class c_2 {
-}

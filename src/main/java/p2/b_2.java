@@ -1,5 +1,0 @@
-package p2;
-
-/** A group of cues. */
-public final class b_2 {
-}

@@ -1,5 +1,0 @@
-package va;
-
-/** Publishes the user agent. */
-public interface g_2 {
-}

@@ -1,4 +1,0 @@
-package vc;
-
-public interface q_2 {
-}

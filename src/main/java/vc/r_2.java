@@ -1,4 +1,0 @@
-package vc;
-
-public interface r_2 {
-}

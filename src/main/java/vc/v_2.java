@@ -1,4 +1,0 @@
-package vc;
-
-public interface v_2 {
-}
