@@ -95,15 +95,12 @@ import io.flutter.plugins.webviewflutter.CustomViewCallbackHostApiImpl;
 import io.flutter.plugins.webviewflutter.DownloadListenerHostApiImpl;
 import io.flutter.plugins.webviewflutter.FlutterAssetManagerHostApiImpl;
 import io.flutter.plugins.webviewflutter.GeneratedAndroidWebView;
-import io.flutter.plugins.webviewflutter.GeolocationPermissionsCallbackFlutterApiReply;
-import io.flutter.plugins.webviewflutter.HttpAuthHandlerFlutterApiReply;
 import io.flutter.plugins.webviewflutter.HttpAuthHandlerHostApiImpl;
 import io.flutter.plugins.webviewflutter.InstanceManager;
 import io.flutter.plugins.webviewflutter.JavaObjectHostApiImpl;
 import io.flutter.plugins.webviewflutter.JavaScriptChannel;
 import io.flutter.plugins.webviewflutter.JavaScriptChannelHostApiImpl;
 import io.flutter.plugins.webviewflutter.PermissionRequestHostApiImpl;
-import io.flutter.plugins.webviewflutter.ViewFlutterApiReply;
 import io.flutter.plugins.webviewflutter.WebChromeClientHostApiImpl;
 import io.flutter.plugins.webviewflutter.WebStorageHostApiImpl;
 import io.flutter.plugins.webviewflutter.WebViewClientHostApiImpl;
@@ -511,9 +508,8 @@ public final class CallbackDispatcher
                     if (instance instanceof WebViewHostApiImpl.WebViewPlatformView) {
                         ((WebViewHostApiImpl.WebViewPlatformView) instance).destroy();
                     }
-                    long removedKey = identifier;
                     instances.logWarningIfFinalizationListenerHasStopped();
-                    instances.strongInstances.remove(Long.valueOf(removedKey));
+                    instances.strongInstances.remove(identifier);
                     wrapped.add(0, null);
                 } catch (Throwable error) {
                     wrapped = wrapError(error);
@@ -766,7 +762,7 @@ public final class CallbackDispatcher
     public void reply(Object result) {
         switch (kind) {
             case 1: {
-                ((NoOpReply) (GeneratedCameraXLibrary.ObserverFlutterApi.Reply) payload).getClass();
+                ((NoOpReply) payload).getClass();
                 return;
             }
             case 2: {
@@ -774,23 +770,23 @@ public final class CallbackDispatcher
                 return;
             }
             case 5: {
-                ((NoOpReply) (GeneratedCameraXLibrary.RecordingFlutterApi.Reply) payload).getClass();
+                ((NoOpReply) payload).getClass();
                 return;
             }
             case 7: {
-                ((CameraXReplyLambda) (GeneratedCameraXLibrary.SystemServicesFlutterApi.Reply) payload).reply(null);
+                ((CameraXReplyLambda) payload).reply(null);
                 return;
             }
             case 15: {
-                ((WebViewReplyLambda) (GeolocationPermissionsCallbackFlutterApiReply) payload).reply(null);
+                ((WebViewReplyLambda) payload).reply(null);
                 return;
             }
             case 16: {
-                ((WebViewReplyLambda) (HttpAuthHandlerFlutterApiReply) payload).reply(null);
+                ((WebViewReplyLambda) payload).reply(null);
                 return;
             }
             case 22: {
-                ((WebViewReplyLambda) (ViewFlutterApiReply) payload).reply(null);
+                ((WebViewReplyLambda) payload).reply(null);
                 return;
             }
             case 25: {

@@ -72,11 +72,10 @@ public final class DispatchRunnable implements Runnable {
                         // getAndSet lets only the first caller release the AudioRecord, so running
                         // this twice does not release it twice.
                         if (!recorder.released.getAndSet(true)) {
-                            int sdkInt = Build.VERSION.SDK_INT;
                             AudioRecord audioRecord = recorder.audioRecord;
                             // On API 29 and above, the recording callback is unregistered before
                             // the record is released.
-                            if (sdkInt >= 29) {
+                            if (Build.VERSION.SDK_INT >= 29) {
                                 audio.AudioRecordWrapper.RecordingCallback recordingCallback = recorder.recordingCallback;
                                 if (recordingCallback != null) {
                                     audiocompat.AudioRecordApi29.unregisterCallback(audioRecord, recordingCallback);
@@ -130,10 +129,9 @@ public final class DispatchRunnable implements Runnable {
             case 5: {
                 codec.CodecEncoder.InputBufferProvider provider = (codec.CodecEncoder.InputBufferProvider) first;
                 StateObservable.Observer observer = (StateObservable.Observer) second;
-                Map observers = provider.observers;
                 // A null observer throws NullPointerException before the map is touched.
                 Objects.requireNonNull(observer);
-                observers.remove(observer);
+                provider.observers.remove(observer);
                 return;
             }
             case 6: {
@@ -252,8 +250,7 @@ public final class DispatchRunnable implements Runnable {
             case 17: {
                 hls.PlaylistLoader loader = (hls.PlaylistLoader) first;
                 hls.PlaylistSnapshot snapshot = (hls.PlaylistSnapshot) second;
-                Uri uri = snapshot.uri;
-                ((hls.MediaSourceBridge.PlaylistCallback) loader.callback).bridge.tracker.refreshPlaylist(uri);
+                ((hls.MediaSourceBridge.PlaylistCallback) loader.callback).bridge.tracker.refreshPlaylist(snapshot.uri);
                 return;
             }
             case 18: {
@@ -275,8 +272,7 @@ public final class DispatchRunnable implements Runnable {
                 if (isResponse) {
                     Matcher matcher = statusPattern.matcher((CharSequence) lines.get(0));
                     util.Support.checkArgument(matcher.matches());
-                    String statusText = matcher.group(1);
-                    int status = Integer.parseInt(statusText);
+                    int status = Integer.parseInt(matcher.group(1));
                     // The header block is the lines between the first line and the first empty
                     // line. With no empty line, indexOf returns -1, so blankIndex > 0 fails. The
                     // lines after it are joined with the separator between entries and none after
@@ -300,11 +296,10 @@ public final class DispatchRunnable implements Runnable {
                         }
                     }
                     String body = bodyBuilder.toString();
-                    String cseqText = headers.get("CSeq");
                     // This parse sits outside the try below. A missing or non-numeric CSeq
                     // therefore leaves run() as a NumberFormatException instead of becoming a
                     // failure on the client.
-                    int cseq = Integer.parseInt(cseqText);
+                    int cseq = Integer.parseInt(headers.get("CSeq"));
                     SparseArray<rtspmsg.PendingRequest> pendingRequests = client.pendingRequests;
                     // A response whose CSeq has no pending entry is dropped. The entry is removed
                     // before the status is examined, so a second response with the same CSeq is
@@ -472,10 +467,8 @@ public final class DispatchRunnable implements Runnable {
                     // nothing reads it.
                     Matcher matcher = RtspMessageUtil.REQUEST_LINE_PATTERN.matcher((CharSequence) lines.get(0));
                     util.Support.checkArgument(matcher.matches());
-                    String methodName = matcher.group(1);
-                    RtspMessageUtil.parseMethodString(methodName);
-                    String uriText = matcher.group(2);
-                    Uri.parse(uriText);
+                    RtspMessageUtil.parseMethodString(matcher.group(1));
+                    Uri.parse(matcher.group(2));
                     int blankIndex = lines.indexOf("");
                     util.Support.checkArgument(blankIndex > 0);
                     List headerLines = lines.subList(1, blankIndex);
@@ -493,8 +486,7 @@ public final class DispatchRunnable implements Runnable {
                             bodyBuilder.append(separator);
                         }
                     }
-                    String cseqText = headers.get("CSeq");
-                    int cseq = Integer.parseInt(cseqText);
+                    int cseq = Integer.parseInt(headers.get("CSeq"));
                     RtspClient owner = sender.rtspClient;
                     RtspHeaders.Builder responseHeadersBuilder =
                             new RtspHeaders.Builder(cseq, owner.userAgent, owner.sessionId);
@@ -547,10 +539,8 @@ public final class DispatchRunnable implements Runnable {
                 // A prepared period reports the refreshed info to its listener. Otherwise
                 // preparation is finished instead, and no refresh is sent.
                 if (period.prepared) {
-                    long durationUs = period.durationUs;
-                    boolean seekable = seekIndex.isSeekable();
-                    boolean isLive = period.isLive;
-                    ((progressive.ProgressiveSource) period.listener).onSourceInfoRefreshed(durationUs, seekable, isLive);
+                    ((progressive.ProgressiveSource) period.listener).onSourceInfoRefreshed(period.durationUs,
+                            seekIndex.isSeekable(), period.isLive);
                 } else {
                     period.maybeFinishPrepare();
                 }
@@ -627,10 +617,8 @@ public final class DispatchRunnable implements Runnable {
                 boolean live = !period.isLengthKnown && seekIndex.getDurationUs() == -9223372036854775807L;
                 period.isLive = live;
                 period.dataType = live ? 7 : 1;
-                long durationUs = period.durationUs;
-                boolean seekable = seekIndex.isSeekable();
-                boolean isLive = period.isLive;
-                ((progressive.ProgressiveSource) period.listener).onSourceInfoRefreshed(durationUs, seekable, isLive);
+                ((progressive.ProgressiveSource) period.listener).onSourceInfoRefreshed(period.durationUs,
+                        seekIndex.isSeekable(), period.isLive);
                 if (!period.prepared) {
                     period.maybeFinishPrepare();
                 }

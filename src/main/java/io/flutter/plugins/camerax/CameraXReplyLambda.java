@@ -1,8 +1,7 @@
 package io.flutter.plugins.camerax;
 
-
 /** A reply that runs its caller's follow-up work. */
-public final class CameraXReplyLambda implements GeneratedCameraXLibrary.SystemServicesFlutterApi.Reply {
+public final class CameraXReplyLambda {
     public Runnable then;
 
     public void reply(Object reply) {

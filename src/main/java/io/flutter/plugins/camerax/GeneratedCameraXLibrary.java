@@ -26,24 +26,9 @@ public interface GeneratedCameraXLibrary {
         public String description;
     }
 
-    interface ObserverFlutterApi {
-        interface Reply {
-        }
-    }
-
     interface PendingRecordingFlutterApi {
         interface Reply {
             void reply(Object reply);
-        }
-    }
-
-    interface RecordingFlutterApi {
-        interface Reply {
-        }
-    }
-
-    interface SystemServicesFlutterApi {
-        interface Reply {
         }
     }
 }

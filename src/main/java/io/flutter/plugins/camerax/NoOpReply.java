@@ -1,6 +1,5 @@
 package io.flutter.plugins.camerax;
 
-
 /** Replies that need no further work. */
-public final class NoOpReply implements GeneratedCameraXLibrary.ObserverFlutterApi.Reply, GeneratedCameraXLibrary.RecordingFlutterApi.Reply {
+public final class NoOpReply {
 }

@@ -1,8 +1,7 @@
 package io.flutter.plugins.webviewflutter;
 
-
 /** A reply that runs its caller's follow-up work. */
-public final class WebViewReplyLambda implements GeolocationPermissionsCallbackFlutterApiReply, HttpAuthHandlerFlutterApiReply, ViewFlutterApiReply {
+public final class WebViewReplyLambda {
     public Runnable then;
 
     public void reply(Object reply) {

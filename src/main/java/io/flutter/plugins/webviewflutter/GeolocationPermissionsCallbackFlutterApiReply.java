@@ -1,4 +1,0 @@
-package io.flutter.plugins.webviewflutter;
-
-public interface GeolocationPermissionsCallbackFlutterApiReply {
-}
