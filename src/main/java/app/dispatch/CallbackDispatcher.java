@@ -79,7 +79,6 @@ import com.google.firebase.platforminfo.UserAgentPublisher;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.MessageReply;
 import io.flutter.plugins.camerax.CameraPermissionsManager;
-import io.flutter.plugins.camerax.CameraXReplyLambda;
 import io.flutter.plugins.camerax.GeneratedCameraXLibrary;
 import io.flutter.plugins.camerax.MeteringPointHostApiImpl;
 import io.flutter.plugins.camerax.NoOpReply;
@@ -105,7 +104,6 @@ import io.flutter.plugins.webviewflutter.WebChromeClientHostApiImpl;
 import io.flutter.plugins.webviewflutter.WebStorageHostApiImpl;
 import io.flutter.plugins.webviewflutter.WebViewClientHostApiImpl;
 import io.flutter.plugins.webviewflutter.WebViewHostApiImpl;
-import io.flutter.plugins.webviewflutter.WebViewReplyLambda;
 
 import j3.a0_2;
 
@@ -118,6 +116,8 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
+
+import lambdas.ReplyLambda;
 
 import uc.o_2;
 
@@ -774,19 +774,19 @@ public final class CallbackDispatcher
                 return;
             }
             case 7: {
-                ((CameraXReplyLambda) payload).reply(null);
+                ((ReplyLambda) payload).reply(null);
                 return;
             }
             case 15: {
-                ((WebViewReplyLambda) payload).reply(null);
+                ((ReplyLambda) payload).reply(null);
                 return;
             }
             case 16: {
-                ((WebViewReplyLambda) payload).reply(null);
+                ((ReplyLambda) payload).reply(null);
                 return;
             }
             case 22: {
-                ((WebViewReplyLambda) payload).reply(null);
+                ((ReplyLambda) payload).reply(null);
                 return;
             }
             case 25: {

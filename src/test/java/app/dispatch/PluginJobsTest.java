@@ -149,10 +149,10 @@ public class PluginJobsTest {
         assertThrows(ClassCastException.class, () -> of(5, got).reply(1));
         of(2, (GeneratedCameraXLibrary.PendingRecordingFlutterApi.Reply) got::add).reply(1);
         of(25, (GeneratedAndroidWebView.WebViewFlutterApi.Reply) got::add).reply(1);
-        var camera = new CameraXReplyLambda();
+        var camera = new lambdas.ReplyLambda();
         camera.then = () -> got.add(7);
         of(7, camera).reply(1);
-        var web = new WebViewReplyLambda();
+        var web = new lambdas.ReplyLambda();
         web.then = () -> got.add(15);
         of(15, web).reply(1);
         of(16, web).reply(1);

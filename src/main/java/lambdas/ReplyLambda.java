@@ -1,7 +1,7 @@
-package io.flutter.plugins.camerax;
+package lambdas;
 
 /** A reply that runs its caller's follow-up work. */
-public final class CameraXReplyLambda {
+public final class ReplyLambda {
     public Runnable then;
 
     public void reply(Object reply) {
